@@ -1,0 +1,85 @@
+package com.gartelin.weather.entity.original;
+
+import io.realm.annotations.e_2;
+import io.realm.g0;
+import io.realm.internal.m;
+import io.realm.k0;
+import io.realm.u0;
+
+/**
+ * One city entry. primarycity_data holds further CitysEntity items, so entries can nest under one
+ * another.
+ */
+public class CitysEntity extends k0 implements u0 {
+    @e_2
+    public String city_id;
+    public String city_name;
+    public String lat;
+    public String lng;
+    public String primarycity_id;
+    public g0<CitysEntity> primarycity_data;
+
+    /**
+     * Same guarded b() call as the other stored classes, run before any field is used.
+     */
+    public CitysEntity() {
+        // Realm proxy initialisation
+        if (this instanceof m) {
+            ((m) this).b();
+        }
+    }
+
+    public String realmGet$city_id() {
+        return this.city_id;
+    }
+
+    public String realmGet$city_name() {
+        return this.city_name;
+    }
+
+    public String realmGet$lat() {
+        return this.lat;
+    }
+
+    public String realmGet$lng() {
+        return this.lng;
+    }
+
+    /**
+     * Declared with a raw g0, so the CitysEntity element type is not checked on this path.
+     */
+    public g0 realmGet$primarycity_data() {
+        return this.primarycity_data;
+    }
+
+    public String realmGet$primarycity_id() {
+        return this.primarycity_id;
+    }
+
+    public void realmSet$city_id(String city_id) {
+        this.city_id = city_id;
+    }
+
+    public void realmSet$city_name(String city_name) {
+        this.city_name = city_name;
+    }
+
+    public void realmSet$lat(String lat) {
+        this.lat = lat;
+    }
+
+    public void realmSet$lng(String lng) {
+        this.lng = lng;
+    }
+
+    /**
+     * Takes a raw g0, so a list of any element type compiles here.
+     */
+    public void realmSet$primarycity_data(g0 primarycity_data) {
+        this.primarycity_data = primarycity_data;
+    }
+
+    public void realmSet$primarycity_id(String primarycity_id) {
+        this.primarycity_id = primarycity_id;
+    }
+}

@@ -1,0 +1,56 @@
+package com.gartelin.weather.entity.original.weathers;
+
+import io.realm.e1;
+import io.realm.internal.m;
+import io.realm.k0;
+
+/**
+ * All three slots share the AqiExplicitBean type, so only the field name tells them apart. Each
+ * slot is null until it is assigned.
+ */
+public class AqiBean extends k0 implements e1 {
+    public AqiExplicitBean aqiday;
+    public AqiExplicitBean aqihour;
+    public AqiExplicitBean aqirealtime;
+
+    public AqiBean() {
+        // a Realm proxy sets up its object context here
+        if (this instanceof m) {
+            ((m) this).b();
+        }
+    }
+
+    @Override
+    public AqiExplicitBean realmGet$aqiday() {
+        return aqiday;
+    }
+
+    @Override
+    public AqiExplicitBean realmGet$aqihour() {
+        return aqihour;
+    }
+
+    @Override
+    public AqiExplicitBean realmGet$aqirealtime() {
+        return aqirealtime;
+    }
+
+    /**
+     * Each setter replaces one slot only; the other two keep their values.
+     */
+    @Override
+    public void realmSet$aqiday(AqiExplicitBean aqiday_) {
+        aqiday = aqiday_;
+    }
+
+    @Override
+    public void realmSet$aqihour(AqiExplicitBean aqihour_) {
+        aqihour = aqihour_;
+    }
+
+    @Override
+    public void realmSet$aqirealtime(AqiExplicitBean aqirealtime_) {
+        aqirealtime = aqirealtime_;
+    }
+
+}

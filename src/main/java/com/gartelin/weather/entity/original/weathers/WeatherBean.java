@@ -1,0 +1,61 @@
+package com.gartelin.weather.entity.original.weathers;
+
+import io.realm.internal.m;
+import io.realm.k0;
+import io.realm.m1;
+
+/**
+ * weatherrealtime：实况天气
+ * weatherhour：逐小时天气
+ */
+
+public class WeatherBean extends k0 implements m1 {
+    /**
+     * All three slots share the WeatherExplicitBean type, so only the field name tells them apart.
+     * A slot that is never set stays null.
+     */
+    public WeatherExplicitBean weatherday;
+    public WeatherExplicitBean weatherhour;
+    public WeatherExplicitBean weatherrealtime;
+
+    public WeatherBean() {
+        // a Realm proxy sets up its object context here
+        if (this instanceof m) {
+            ((m) this).b();
+        }
+    }
+
+    @Override
+    public WeatherExplicitBean realmGet$weatherday() {
+        return weatherday;
+    }
+
+    @Override
+    public WeatherExplicitBean realmGet$weatherhour() {
+        return weatherhour;
+    }
+
+    @Override
+    public WeatherExplicitBean realmGet$weatherrealtime() {
+        return weatherrealtime;
+    }
+
+    /**
+     * Each setter replaces one slot only; the others keep their previous values.
+     */
+    @Override
+    public void realmSet$weatherday(WeatherExplicitBean weatherday_) {
+        weatherday = weatherday_;
+    }
+
+    @Override
+    public void realmSet$weatherhour(WeatherExplicitBean weatherhour_) {
+        weatherhour = weatherhour_;
+    }
+
+    @Override
+    public void realmSet$weatherrealtime(WeatherExplicitBean weatherrealtime_) {
+        weatherrealtime = weatherrealtime_;
+    }
+
+}

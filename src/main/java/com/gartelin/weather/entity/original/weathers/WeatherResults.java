@@ -1,0 +1,99 @@
+package com.gartelin.weather.entity.original.weathers;
+
+import io.realm.annotations.e_2;
+import io.realm.g0;
+import io.realm.internal.m;
+import io.realm.k0;
+import io.realm.s1;
+
+/**
+ * The top-level record that ties alarms, ali_yun_tts, aqi, jiangyu and weather together. Every
+ * part is null until it is set, so readers must check each one.
+ */
+public class WeatherResults extends k0 implements s1 {
+    public g0<AlarmsBean> alarms;
+    public AliTtsBean ali_yun_tts;
+    public AqiBean aqi;
+    public JiangYuBean jiangyu;
+    /**
+     * This is the only field marked e_2 and the only String here that identifies the record. If it
+     * is left null, there is no way to tell two results apart.
+     */
+    @e_2
+    public String primaryKey;
+    public WeatherBean weather;
+
+    public WeatherResults() {
+        // a Realm proxy sets up its object context here
+        if (this instanceof m) {
+            ((m) this).b();
+        }
+    }
+
+    @Override
+    public g0 realmGet$alarms() {
+        return alarms;
+
+    }
+
+    @Override
+    public AliTtsBean realmGet$ali_yun_tts() {
+        return ali_yun_tts;
+
+    }
+
+    @Override
+    public AqiBean realmGet$aqi() {
+        return aqi;
+
+    }
+
+    @Override
+    public JiangYuBean realmGet$jiangyu() {
+        return jiangyu;
+
+    }
+
+    @Override
+    public String realmGet$primaryKey() {
+        return primaryKey;
+
+    }
+
+    @Override
+    public WeatherBean realmGet$weather() {
+        return weather;
+
+    }
+
+    @Override
+    public void realmSet$alarms(g0 alarms_) {
+        alarms = alarms_;
+    }
+
+    @Override
+    public void realmSet$ali_yun_tts(AliTtsBean ali_yun_tts_) {
+        ali_yun_tts = ali_yun_tts_;
+    }
+
+    @Override
+    public void realmSet$aqi(AqiBean aqi_) {
+        aqi = aqi_;
+    }
+
+    @Override
+    public void realmSet$jiangyu(JiangYuBean jiangyu_) {
+        jiangyu = jiangyu_;
+    }
+
+    @Override
+    public void realmSet$primaryKey(String primaryKey_) {
+        primaryKey = primaryKey_;
+    }
+
+    @Override
+    public void realmSet$weather(WeatherBean weather_) {
+        weather = weather_;
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.gartelin.weather.ui.weather;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.annotation.Nullable;
+
+import com.gartelin.lib_basic.utils.TextSpanUtil;
+import com.gartelin.lib_basic.utils.ViewUtil;
+import com.gartelin.weather.BasicAppActivity;
+import com.gartelin.weather.R;
+import com.gartelin.weather.databinding.ActivityLifeIndexBinding;
+
+public class LifeIndexActivity extends BasicAppActivity {
+
+    ActivityLifeIndexBinding binding;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = (ActivityLifeIndexBinding) getBindView();
+        setToolBarTitle("穿衣指数");
+        // The callback returns true only for the refresh item.
+        setToolBarMenu(R.menu.menu_life_index, LifeIndexActivity::isRefreshItem);
+        fillLifeIndexViews();
+    }
+
+    private static boolean isRefreshItem(MenuItem menuItem) {
+        return menuItem.getItemId() == R.id.menu_refresh;
+    }
+
+    /**
+     * Fills the page with fixed strings. None of the text comes from weather data.
+     */
+    public void fillLifeIndexViews() {
+        ViewUtil.setText(binding.tvClothing, "短袖");
+        // Only the "多云" span gets the ARGB colour, which is black at alpha 0xDE.
+        ViewUtil.setText(binding.tvWeather, TextSpanUtil.from("天气：多云").color("#DE000000", "多云").build());
+        ViewUtil.setText(binding.tvSuggestion, "多云，阳光比较充足，降水概率低，因此您在出门的时候可以穿短袖。");
+        // center a single line, otherwise left-align and center vertically
+        if (binding.tvSuggestion.getLineCount() <= 1) {
+            // 17 is Gravity.CENTER.
+            binding.tvSuggestion.setGravity(17);
+        } else {
+            // 19 is Gravity.CENTER_VERTICAL | Gravity.LEFT.
+            binding.tvSuggestion.setGravity(19);
+        }
+        ViewUtil.setText(binding.tvDetail, "多云，阳光比较充足，降水概率低，因此您在出门的时候可以穿短袖。");
+    }
+
+    @Override
+    public int getContentLayout() {
+        return R.layout.activity_life_index;
+    }
+}
