@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.n;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.zt.lib_basic.R;
 
@@ -61,10 +61,10 @@ public class GlideManager extends BaseManager {
     public void loadAvatar(String url, ImageView imageView) {
         Glide.with(imageView.getContext())
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .error(R.drawable.ic_avatar_defult)
                 .placeholder(R.drawable.ic_avatar_defult)
-                .transform(new n())
+                .transform(new CircleCrop())
                 .into(imageView);
     }
 

@@ -470,7 +470,7 @@ public class ViewUtils {
      * dateSelectListener and cancelCallback are called without null checks, so both must be
      * non-null. The layout must contain wp_data, because datePicker is used without a null check.
      */
-    public static BottomSheetDialog showDatePicker(Activity activity, final WheelDatePicker.a_2 dateSelectListener, final SimpleCallback cancelCallback) {
+    public static BottomSheetDialog showDatePicker(Activity activity, final WheelDatePicker.OnDateSelectedListener dateSelectListener, final SimpleCallback cancelCallback) {
         return showBottomSheet(activity, R.layout.dialog_date_picker, new BottomSheetClickListener() {
             @Override
             public void onBottomSheetClick(final BottomSheetDialog dialog, View v) {
@@ -499,7 +499,7 @@ public class ViewUtils {
                     @Override
                     public void onClick(View v) {
                         // The listener runs before the dismiss.
-                        dateSelectListener.a(datePicker, datePicker.getCurrentDate());
+                        dateSelectListener.onDateSelected(datePicker, datePicker.getCurrentDate());
                         dialog.dismiss();
                     }
                 });

@@ -3,10 +3,11 @@ package app.ui.listener;
 import android.view.View;
 
 import com.gartelin.lib_basic.component.BasicDialog;
+import com.gartelin.lib_basic.listener.OnInitViewListener;
 
 /**
  * Passes the dialog along with the clicked view so the handler can act on both.
  */
-public interface DialogClickListener {
-    void onDialogClick(BasicDialog dialog, View view);
+public interface DialogClickListener extends OnInitViewListener {
+    void onInitView(BasicDialog dialog, View view);
 }

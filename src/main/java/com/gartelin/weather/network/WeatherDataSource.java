@@ -50,7 +50,7 @@ public class WeatherDataSource extends DataSource<AppApi> implements AppContract
      * @param view
      */
     @Override
-    public void loadVideos(AppContract.VideoView view) {
+    public void loadVideos(AppContract.VideoView2 view) {
         // The error toast is off, so a failed video fetch shows no message, and showVideos is
         // simply not called.
         getTask(view, mService.getWeatherVideos()).execute(new ActivityTaskCallback<WeatherVidoResults>(view) {
@@ -114,7 +114,7 @@ public class WeatherDataSource extends DataSource<AppApi> implements AppContract
     public void loadSdkIcons(AppContract.SdkIconView view) {
         // The app id and version are read before the request is built. The version comes from
         // view.getActivity(), so the view must have an activity when this is called.
-        int app_id = RomUtils.app_youm_code;
+        String app_id = RomUtils.app_youm_code;
         String version = Utils.getVersion(view.getActivity());
         // No toast and no progress, so the icon list loads without the user seeing anything.
         getTask(view, mService.getSdkIcons(app_id, version)).execute(new ActivityTaskCallback<List<SdkIconEntity>>(view) {

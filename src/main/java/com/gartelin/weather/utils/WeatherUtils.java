@@ -7,7 +7,7 @@ import com.gartelin.weather.entity.original.weathers.WeatherDataBean;
 
 import app.util.DateUtil;
 
-import io.realm.g0;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public class WeatherUtils {
     /**
      * 识别急剧降温（相邻天数最高温度降温记录）
      */
-    public static List<WeatherDataBean> filterSharpTempDrop(g0<WeatherDataBean> weatherList) {
+    public static List<WeatherDataBean> filterSharpTempDrop(RealmList<WeatherDataBean> weatherList) {
         List<WeatherDataBean> alterData = new ArrayList<>();
         if (weatherList == null || weatherList.size() == 0) {
             return alterData;
@@ -46,7 +46,7 @@ public class WeatherUtils {
     /**
      * 获取下雨天气的情况
      */
-    public static List<WeatherDataBean> filterRainyWeather(g0<WeatherDataBean> weatherList) {
+    public static List<WeatherDataBean> filterRainyWeather(RealmList<WeatherDataBean> weatherList) {
         List<WeatherDataBean> alterData = new ArrayList<>();
         if (weatherList == null || weatherList.size() == 0) {
             return alterData;
@@ -78,7 +78,7 @@ public class WeatherUtils {
     /**
      * 识别急剧升温（相邻天数最高温度升温记录）
      */
-    public static List<WeatherDataBean> filterSharpTempRise(g0<WeatherDataBean> weatherList) {
+    public static List<WeatherDataBean> filterSharpTempRise(RealmList<WeatherDataBean> weatherList) {
         List<WeatherDataBean> alterData = new ArrayList<>();
         if (weatherList == null || weatherList.size() == 0) {
             return alterData;
@@ -101,7 +101,7 @@ public class WeatherUtils {
     /**
      * 判断是否有大于 0 的值
      */
-    public static boolean containsPositiveValue(g0<Double> alterData) {
+    public static boolean containsPositiveValue(RealmList<Double> alterData) {
         // A null or empty list gives false. A value of exactly 0 does not count as positive.
         if (alterData == null || alterData.size() == 0) {
             return false;
@@ -323,7 +323,7 @@ public class WeatherUtils {
     /**
      * Returns "" for a null or empty list. Otherwise it returns "averageMin~averageMax".
      */
-    public static String averageTempRange(g0<WeatherDataBean> weatherList) {
+    public static String averageTempRange(RealmList<WeatherDataBean> weatherList) {
         if (weatherList == null || weatherList.size() == 0) {
             return "";
         }
@@ -344,7 +344,7 @@ public class WeatherUtils {
         return minTemp + "~" + maxTemp;
     }
 
-    public static int countHotDays(g0<WeatherDataBean> weatherList) {
+    public static int countHotDays(RealmList<WeatherDataBean> weatherList) {
         if (weatherList == null || weatherList.size() == 0) {
             return 0;
         }
@@ -359,7 +359,7 @@ public class WeatherUtils {
         return count;
     }
 
-    public static int countColdDays(g0<WeatherDataBean> weatherList) {
+    public static int countColdDays(RealmList<WeatherDataBean> weatherList) {
         if (weatherList == null || weatherList.size() == 0) {
             return 0;
         }
@@ -397,7 +397,7 @@ public class WeatherUtils {
         }
     }
 
-    public static String hottestDateText(g0<WeatherDataBean> weatherList) {
+    public static String hottestDateText(RealmList<WeatherDataBean> weatherList) {
         if (weatherList == null || weatherList.size() == 0) {
             return "";
         }
@@ -416,7 +416,7 @@ public class WeatherUtils {
         return DateUtil.convertDate(date, "yyyy/MM/dd", "MM月dd日");
     }
 
-    public static String coldestDateText(g0<WeatherDataBean> weatherList) {
+    public static String coldestDateText(RealmList<WeatherDataBean> weatherList) {
         if (weatherList == null || weatherList.size() == 0) {
             return "";
         }

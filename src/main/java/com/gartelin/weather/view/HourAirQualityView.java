@@ -28,7 +28,7 @@ import com.gartelin.weather.utils.WeatherUtils;
 import app.util.ColorUtil;
 import app.util.ScreenUtil;
 
-import io.realm.g0;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -318,7 +318,7 @@ public class HourAirQualityView extends View {
      *
      * @param airQualityData Realm 查询结果
      */
-    public void setData(g0<AqiDataBean> airQualityData) {
+    public void setData(RealmList<AqiDataBean> airQualityData) {
         // Null or empty input is ignored; the previous entries and extremes stay.
         if (airQualityData == null || airQualityData.size() == 0) return;
 

@@ -30,7 +30,7 @@ import app.util.ColorUtil;
 import app.util.DateUtil;
 import app.util.ScreenUtil;
 
-import io.realm.g0;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -696,7 +696,7 @@ public class WeatherDayView extends View {
     /**
      * 外部设置数据
      */
-    public void setData(g0<WeatherDataBean> data) {
+    public void setData(RealmList<WeatherDataBean> data) {
         if (data == null) {
             return;
         }

@@ -4,17 +4,17 @@ import androidx.annotation.Nullable;
 
 import com.gartelin.weather.entity.original.weathers.WeatherResults;
 
-import io.realm.annotations.e_2;
-import io.realm.internal.m;
-import io.realm.k0;
+import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 import io.realm.s0;
 
 /**
- * A stored city. city_id is the field annotated e_2 and the only one that equals compares.
+ * A stored city. city_id is the field annotated PrimaryKey and the only one that equals compares.
  */
-public class City extends k0 implements s0{
+public class City extends RealmObject implements s0{
 
-    @e_2
+    @PrimaryKey
     public String city_id;
     public String city_name;
     public String lat;
@@ -26,13 +26,13 @@ public class City extends k0 implements s0{
     public int index;
 
     /**
-     * Calls b() only when this instance is also an m. Every constructor of this class keeps the
+     * Calls realm$injectObjectContext() only when this instance is also a RealmObjectProxy. Every constructor of this class keeps the
      * same check.
      */
     public City() {
         // Realm proxy initialisation
-        if (this instanceof m) {
-            ((m) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -147,5 +147,71 @@ public class City extends k0 implements s0{
     @Override
     public void realmSet$weatherResults(WeatherResults weatherResults) {
         this.weatherResults=weatherResults;
+    }
+
+    // Accessors under the names the managers call; they go through the realm accessors.
+
+    public String getCity_id() {
+        return realmGet$city_id();
+    }
+
+    public void setCity_id(String city_id) {
+        realmSet$city_id(city_id);
+    }
+
+    public String getCity_name() {
+        return realmGet$city_name();
+    }
+
+    public void setCity_name(String city_name) {
+        realmSet$city_name(city_name);
+    }
+
+    public String getLat() {
+        return realmGet$lat();
+    }
+
+    public void setLat(String lat) {
+        realmSet$lat(lat);
+    }
+
+    public String getLng() {
+        return realmGet$lng();
+    }
+
+    public void setLng(String lng) {
+        realmSet$lng(lng);
+    }
+
+    public int getIndex() {
+        return realmGet$index();
+    }
+
+    public void setIndex(int index) {
+        realmSet$index(index);
+    }
+
+    public String getLocateAddress() {
+        return realmGet$locateAddress();
+    }
+
+    public void setLocateAddress(String locateAddress) {
+        realmSet$locateAddress(locateAddress);
+    }
+
+    public WeatherResults getWeatherResults() {
+        return realmGet$weatherResults();
+    }
+
+    public void setWeatherResults(WeatherResults weatherResults) {
+        realmSet$weatherResults(weatherResults);
+    }
+
+    public void setPrimarycity_id(String primarycity_id) {
+        realmSet$primarycity_id(primarycity_id);
+    }
+
+    public void setRemind(boolean isRemind) {
+        realmSet$isRemind(isRemind);
     }
 }

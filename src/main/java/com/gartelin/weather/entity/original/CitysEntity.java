@@ -1,31 +1,31 @@
 package com.gartelin.weather.entity.original;
 
-import io.realm.annotations.e_2;
-import io.realm.g0;
-import io.realm.internal.m;
-import io.realm.k0;
+import io.realm.annotations.PrimaryKey;
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 import io.realm.u0;
 
 /**
  * One city entry. primarycity_data holds further CitysEntity items, so entries can nest under one
  * another.
  */
-public class CitysEntity extends k0 implements u0 {
-    @e_2
+public class CitysEntity extends RealmObject implements u0 {
+    @PrimaryKey
     public String city_id;
     public String city_name;
     public String lat;
     public String lng;
     public String primarycity_id;
-    public g0<CitysEntity> primarycity_data;
+    public RealmList<CitysEntity> primarycity_data;
 
     /**
-     * Same guarded b() call as the other stored classes, run before any field is used.
+     * Same guarded realm$injectObjectContext() call as the other stored classes, run before any field is used.
      */
     public CitysEntity() {
         // Realm proxy initialisation
-        if (this instanceof m) {
-            ((m) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -46,9 +46,9 @@ public class CitysEntity extends k0 implements u0 {
     }
 
     /**
-     * Declared with a raw g0, so the CitysEntity element type is not checked on this path.
+     * Declared with a raw RealmList, so the CitysEntity element type is not checked on this path.
      */
-    public g0 realmGet$primarycity_data() {
+    public RealmList realmGet$primarycity_data() {
         return this.primarycity_data;
     }
 
@@ -73,13 +73,35 @@ public class CitysEntity extends k0 implements u0 {
     }
 
     /**
-     * Takes a raw g0, so a list of any element type compiles here.
+     * Takes a raw RealmList, so a list of any element type compiles here.
      */
-    public void realmSet$primarycity_data(g0 primarycity_data) {
+    public void realmSet$primarycity_data(RealmList primarycity_data) {
         this.primarycity_data = primarycity_data;
     }
 
     public void realmSet$primarycity_id(String primarycity_id) {
         this.primarycity_id = primarycity_id;
+    }
+
+    // Accessors under the names the managers call; they go through the realm accessors.
+
+    public String getCity_id() {
+        return realmGet$city_id();
+    }
+
+    public String getCity_name() {
+        return realmGet$city_name();
+    }
+
+    public String getLat() {
+        return realmGet$lat();
+    }
+
+    public String getLng() {
+        return realmGet$lng();
+    }
+
+    public String getPrimarycity_id() {
+        return realmGet$primarycity_id();
     }
 }

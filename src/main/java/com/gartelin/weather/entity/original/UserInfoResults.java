@@ -1,15 +1,15 @@
 package com.gartelin.weather.entity.original;
 
-import io.realm.annotations.e_2;
-import io.realm.internal.m;
-import io.realm.k0;
+import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 import io.realm.y0;
 
 /**
- * A stored user profile keyed by user_id, the field annotated e_2. As a primitive long it is 0
+ * A stored user profile keyed by user_id, the field annotated PrimaryKey. As a primitive long it is 0
  * until set.
  */
-public class UserInfoResults extends k0 implements y0 {
+public class UserInfoResults extends RealmObject implements y0 {
     public String channel_code;
     public String create_time;
     public int day_gold;
@@ -18,7 +18,7 @@ public class UserInfoResults extends k0 implements y0 {
     public String mobile;
     public String name;
     public String update_time;
-    @e_2
+    @PrimaryKey
     public long user_id;
     public int user_status;
     public String wx_img;
@@ -26,12 +26,12 @@ public class UserInfoResults extends k0 implements y0 {
     public String wx_unionid;
 
     /**
-     * Calls b() only when this instance is also an m, as the other stored classes do.
+     * Calls realm$injectObjectContext() only when this instance is also a RealmObjectProxy, as the other stored classes do.
      */
     public UserInfoResults() {
         // Realm proxy initialisation
-        if (this instanceof m) {
-            ((m) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -29,7 +29,7 @@ import app.manager2.SystemManager;
 import app.util.IntentUtils;
 import app.util.PreferenceUtils;
 import app.util.ViewUtils;
-import d.g.a.h;
+import com.squareup.otto.Subscribe;
 
 import java.util.List;
 
@@ -245,7 +245,7 @@ public class MineFragment extends BasicAppFragment implements View.OnClickListen
         refreshUserInfo(data);
     }
 
-    @h
+    @Subscribe
     public void UserEvent(UserEvent event) {
         // 用户信息更新，这里需要刷新下用户ui
         refreshUserInfo(event.info);

@@ -26,7 +26,7 @@ import app.manager2.SystemManager;
 import app.util.IntentUtils;
 import app.util.PreferenceUtils;
 import app.util.ViewUtils;
-import d.g.a.h;
+import com.squareup.otto.Subscribe;
 
 /**
  * Settings screen with the same rows as MineFragment but only a WeChat label instead of the user
@@ -210,7 +210,7 @@ public class SettingActivity extends BasicAppActivity implements View.OnClickLis
     private void refreshWechatLabel(UserInfoResults info, UserInfoResults realmUserInfoResults) {
         ViewUtils.setTextSafely(binding.tvWechat, TextUtils.isEmpty(info.realmGet$wx_openid())? "绑定微信" : "解绑微信");
     }
-    @h
+    @Subscribe
     public void UserEvent(UserEvent event) {
         // 用户信息更新，这里需要刷新下用户ui
         ViewUtils.setTextSafely(binding.tvWechat, TextUtils.isEmpty(event.info.realmGet$wx_openid())? "绑定微信" : "解绑微信");

@@ -37,7 +37,7 @@ import com.zt.xuanyinad.Interface.NativeBannerlistener;
 import com.zt.xuanyinad.controller.AggregationCustomInfoAd;
 import com.zt.xuanyinad.entity.NativeView;
 
-import app.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,14 +1,14 @@
 package com.gartelin.weather.entity.original.weathers;
 
 import io.realm.a1;
-import io.realm.internal.m;
-import io.realm.k0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * A flat record of one alarm. Every field is a String and stays null until it is set, so readers
  * must handle missing values.
  */
-public class AlarmsBean extends k0 implements a1 {
+public class AlarmsBean extends RealmObject implements a1 {
     public String alarm_date;
     public String alarm_desc;
     public String alarm_level;
@@ -18,8 +18,8 @@ public class AlarmsBean extends k0 implements a1 {
 
     public AlarmsBean() {
         // a Realm proxy sets up its object context here
-        if (this instanceof m) {
-            ((m) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

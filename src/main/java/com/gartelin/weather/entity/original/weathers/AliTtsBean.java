@@ -1,15 +1,15 @@
 package com.gartelin.weather.entity.original.weathers;
 
 import io.realm.c1;
-import io.realm.internal.m;
-import io.realm.k0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * A settings record in which every value is a String, including numeric-looking ones such as
  * sample_rate, volume and speed_level, and enable_subtitle, which is not a boolean. Parse values
  * before use, and expect null for any value that was never set.
  */
-public class AliTtsBean extends k0 implements c1 {
+public class AliTtsBean extends RealmObject implements c1 {
     public String appkey;
     public String enable_subtitle;
     public String encode_type;
@@ -21,8 +21,8 @@ public class AliTtsBean extends k0 implements c1 {
 
     public AliTtsBean() {
         // a Realm proxy sets up its object context here
-        if (this instanceof m) {
-            ((m) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,22 +1,22 @@
 package com.gartelin.weather.entity.original.weathers;
 
 import io.realm.e1;
-import io.realm.internal.m;
-import io.realm.k0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * All three slots share the AqiExplicitBean type, so only the field name tells them apart. Each
  * slot is null until it is assigned.
  */
-public class AqiBean extends k0 implements e1 {
+public class AqiBean extends RealmObject implements e1 {
     public AqiExplicitBean aqiday;
     public AqiExplicitBean aqihour;
     public AqiExplicitBean aqirealtime;
 
     public AqiBean() {
         // a Realm proxy sets up its object context here
-        if (this instanceof m) {
-            ((m) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,14 +1,14 @@
 package com.gartelin.weather.entity.original.weathers;
 
 import io.realm.g1;
-import io.realm.internal.m;
-import io.realm.k0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * One row of readings. Every pollutant value is a String paired with a matching _desc String. The
  * two are set separately, so a value can exist without its description or the other way round.
  */
-public class AqiDataBean extends k0 implements g1 {
+public class AqiDataBean extends RealmObject implements g1 {
     /**
      * air is an int, so an unset value reads as 0 and cannot be told apart from a real 0.
      * WeatherDataBean keeps its air as a String, so copying between the two needs a conversion.
@@ -37,8 +37,8 @@ public class AqiDataBean extends k0 implements g1 {
 
     public AqiDataBean() {
         // a Realm proxy sets up its object context here
-        if (this instanceof m) {
-            ((m) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,22 +1,22 @@
 package com.gartelin.weather.entity.original.weathers;
 
-import io.realm.g0;
+import io.realm.RealmList;
 import io.realm.i1;
-import io.realm.internal.m;
-import io.realm.k0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Holds one aqidata and a list aqidatas, which are set independently. Either may be null, and
  * neither is derived from the other.
  */
-public class AqiExplicitBean extends k0 implements i1 {
+public class AqiExplicitBean extends RealmObject implements i1 {
     public AqiDataBean aqidata;
-    public g0<AqiDataBean> aqidatas;
+    public RealmList<AqiDataBean> aqidatas;
 
     public AqiExplicitBean() {
         // a Realm proxy sets up its object context here
-        if (this instanceof m) {
-            ((m) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -26,7 +26,7 @@ public class AqiExplicitBean extends k0 implements i1 {
     }
 
     @Override
-    public g0 realmGet$aqidatas() {
+    public RealmList realmGet$aqidatas() {
         return aqidatas;
     }
 
@@ -36,7 +36,7 @@ public class AqiExplicitBean extends k0 implements i1 {
     }
 
     @Override
-    public void realmSet$aqidatas(g0 aqidatas_) {
+    public void realmSet$aqidatas(RealmList aqidatas_) {
         aqidatas = aqidatas_;
     }
 

@@ -1,7 +1,7 @@
 package com.gartelin.weather.entity.original.weathers;
 
-import io.realm.internal.m;
-import io.realm.k0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 import io.realm.m1;
 
 /**
@@ -9,7 +9,7 @@ import io.realm.m1;
  * weatherhour：逐小时天气
  */
 
-public class WeatherBean extends k0 implements m1 {
+public class WeatherBean extends RealmObject implements m1 {
     /**
      * All three slots share the WeatherExplicitBean type, so only the field name tells them apart.
      * A slot that is never set stays null.
@@ -20,8 +20,8 @@ public class WeatherBean extends k0 implements m1 {
 
     public WeatherBean() {
         // a Realm proxy sets up its object context here
-        if (this instanceof m) {
-            ((m) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,8 +1,8 @@
 package com.gartelin.weather.entity.original.weathers;
 
-import io.realm.g0;
-import io.realm.internal.m;
-import io.realm.k0;
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 import io.realm.o1;
 
 /**
@@ -10,7 +10,7 @@ import io.realm.o1;
  * humidity, pressure and visibility, is a String in whatever form it was stored, so parse it
  * before doing arithmetic.
  */
-public class WeatherDataBean extends k0 implements o1 {
+public class WeatherDataBean extends RealmObject implements o1 {
     /**
      * air is a String here but an int in AqiDataBean, so values copied between the two need
      * converting.
@@ -50,12 +50,12 @@ public class WeatherDataBean extends k0 implements o1 {
     /**
      * zhishus stays null until a list is assigned, so check it before iterating.
      */
-    public g0<WeatherZhiShuBean> zhishus;
+    public RealmList<WeatherZhiShuBean> zhishus;
 
     public WeatherDataBean() {
         // a Realm proxy sets up its object context here
-        if (this instanceof m) {
-            ((m) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -189,10 +189,10 @@ public class WeatherDataBean extends k0 implements o1 {
     }
 
     /**
-     * Returns the raw g0 type, so callers have to cast back to the WeatherZhiShuBean element type.
+     * Returns the raw RealmList type, so callers have to cast back to the WeatherZhiShuBean element type.
      */
     @Override
-    public g0 realmGet$zhishus() {
+    public RealmList realmGet$zhishus() {
         return zhishus;
     }
 
@@ -326,7 +326,7 @@ public class WeatherDataBean extends k0 implements o1 {
     }
 
     @Override
-    public void realmSet$zhishus(g0 zhishus_) {
+    public void realmSet$zhishus(RealmList zhishus_) {
         zhishus = zhishus_;
     }
 

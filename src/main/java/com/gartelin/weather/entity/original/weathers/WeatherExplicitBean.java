@@ -1,22 +1,22 @@
 package com.gartelin.weather.entity.original.weathers;
 
-import io.realm.g0;
-import io.realm.internal.m;
-import io.realm.k0;
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 import io.realm.q1;
 
 /**
  * Carries one weatherdata and a list weatherdatas, which are set independently. Either may be
  * null, and the single record need not appear in the list.
  */
-public class WeatherExplicitBean extends k0 implements q1 {
+public class WeatherExplicitBean extends RealmObject implements q1 {
     public WeatherDataBean weatherdata;
-    public g0<WeatherDataBean> weatherdatas;
+    public RealmList<WeatherDataBean> weatherdatas;
 
     public WeatherExplicitBean() {
         // a Realm proxy sets up its object context here
-        if (this instanceof m) {
-            ((m) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -28,7 +28,7 @@ public class WeatherExplicitBean extends k0 implements q1 {
     }
 
     @Override
-    public g0 realmGet$weatherdatas() {
+    public RealmList realmGet$weatherdatas() {
         return weatherdatas;
 
     }
@@ -39,7 +39,7 @@ public class WeatherExplicitBean extends k0 implements q1 {
     }
 
     @Override
-    public void realmSet$weatherdatas(g0 weatherdatas_) {
+    public void realmSet$weatherdatas(RealmList weatherdatas_) {
         weatherdatas = weatherdatas_;
     }
 

@@ -1,37 +1,37 @@
 package com.gartelin.weather.entity.original.weathers;
 
-import io.realm.annotations.e_2;
-import io.realm.g0;
-import io.realm.internal.m;
-import io.realm.k0;
+import io.realm.annotations.PrimaryKey;
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 import io.realm.s1;
 
 /**
  * The top-level record that ties alarms, ali_yun_tts, aqi, jiangyu and weather together. Every
  * part is null until it is set, so readers must check each one.
  */
-public class WeatherResults extends k0 implements s1 {
-    public g0<AlarmsBean> alarms;
+public class WeatherResults extends RealmObject implements s1 {
+    public RealmList<AlarmsBean> alarms;
     public AliTtsBean ali_yun_tts;
     public AqiBean aqi;
     public JiangYuBean jiangyu;
     /**
-     * This is the only field marked e_2 and the only String here that identifies the record. If it
+     * This is the only field marked PrimaryKey and the only String here that identifies the record. If it
      * is left null, there is no way to tell two results apart.
      */
-    @e_2
+    @PrimaryKey
     public String primaryKey;
     public WeatherBean weather;
 
     public WeatherResults() {
         // a Realm proxy sets up its object context here
-        if (this instanceof m) {
-            ((m) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     @Override
-    public g0 realmGet$alarms() {
+    public RealmList realmGet$alarms() {
         return alarms;
 
     }
@@ -67,7 +67,7 @@ public class WeatherResults extends k0 implements s1 {
     }
 
     @Override
-    public void realmSet$alarms(g0 alarms_) {
+    public void realmSet$alarms(RealmList alarms_) {
         alarms = alarms_;
     }
 

@@ -3,14 +3,14 @@ package com.gartelin.weather.entity.original.weathers;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import io.realm.internal.m;
-import io.realm.k0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 import io.realm.t1;
 
 /**
  * Also Parcelable, so instances can travel inside a Bundle or an Intent.
  */
-public class WeatherZhiShuBean extends k0 implements Parcelable, t1 {
+public class WeatherZhiShuBean extends RealmObject implements Parcelable, t1 {
     public String bgimg;
     public String category;
     public String desc;
@@ -19,8 +19,8 @@ public class WeatherZhiShuBean extends k0 implements Parcelable, t1 {
 
     public WeatherZhiShuBean() {
         // a Realm proxy sets up its object context here
-        if (this instanceof m) {
-            ((m) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -116,8 +116,8 @@ public class WeatherZhiShuBean extends k0 implements Parcelable, t1 {
 
     protected WeatherZhiShuBean(Parcel in) {
         // a Realm proxy sets up its object context here
-        if (this instanceof m) {
-            ((m) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Reads must follow the order used in writeToParcel exactly. A mismatch shifts every later
         // value into the wrong field.

@@ -19,7 +19,7 @@ import app.util.ColorUtil;
 import app.util.DateUtil;
 import app.util.ViewUtils;
 
-import io.realm.g0;
+import io.realm.RealmList;
 
 /**
  * Daily forecast rows. The row count comes from the mode, not from the data size.
@@ -30,7 +30,7 @@ public class WeatherDailyAdapter extends RecyclerView.Adapter<WeatherDailyAdapte
     public static final String MODE_HALF_MOON = "HALF_MOON";
 
     private Context context;
-    private g0<WeatherDataBean> weatherData;
+    private RealmList<WeatherDataBean> weatherData;
     private WeatherTtsListener listener;
     private String mode = MODE_WEEK;
 
@@ -54,7 +54,7 @@ public class WeatherDailyAdapter extends RecyclerView.Adapter<WeatherDailyAdapte
         }
     }
 
-    public void setWeatherData(g0<WeatherDataBean> weatherData) {
+    public void setWeatherData(RealmList<WeatherDataBean> weatherData) {
         this.weatherData = weatherData;
         notifyDataSetChanged();
     }

@@ -1,0 +1,34 @@
+package com.gartelin.weather;
+
+import android.content.Context;
+
+import com.gartelin.weather.data.AllCityManager;
+import com.gartelin.weather.data.CityManager;
+import com.gartelin.weather.data.UserManager;
+
+import app.core.BaseApplication;
+
+import io.realm.Realm;
+
+/**
+ * The application: BaseApplication's managers, then the weather app's own three, which open the
+ * default Realm, so Realm is initialised first.
+ */
+public class BasicApp extends BaseApplication {
+
+    public static Context appContext;
+
+    public static Context getContext() {
+        return appContext;
+    }
+
+    @Override
+    public void onCreate() {
+        appContext = this;
+        Realm.init(this);
+        super.onCreate();
+        registerManager("city_manager", new CityManager());
+        registerManager("all_city_manager", new AllCityManager());
+        registerManager("user_manager", new UserManager());
+    }
+}

@@ -1,0 +1,11 @@
+package io.realm;
+
+import com.gartelin.weather.entity.original.weathers.AqiDataBean;
+
+/** Realm-generated accessor interface of AqiExplicitBean (written by its annotation processor). */
+public interface i1 {
+    AqiDataBean realmGet$aqidata();
+    RealmList realmGet$aqidatas();
+    void realmSet$aqidata(AqiDataBean aqidata_);
+    void realmSet$aqidatas(RealmList aqidatas_);
+}

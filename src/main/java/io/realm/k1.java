@@ -1,0 +1,7 @@
+package io.realm;
+
+/** Realm-generated accessor interface of JiangYuBean (written by its annotation processor). */
+public interface k1 {
+    RealmList realmGet$data();
+    void realmSet$data(RealmList data_);
+}

@@ -1,0 +1,13 @@
+package io.realm;
+
+import com.gartelin.weather.entity.original.weathers.WeatherExplicitBean;
+
+/** Realm-generated accessor interface of WeatherBean (written by its annotation processor). */
+public interface m1 {
+    WeatherExplicitBean realmGet$weatherday();
+    WeatherExplicitBean realmGet$weatherhour();
+    WeatherExplicitBean realmGet$weatherrealtime();
+    void realmSet$weatherday(WeatherExplicitBean weatherday_);
+    void realmSet$weatherhour(WeatherExplicitBean weatherhour_);
+    void realmSet$weatherrealtime(WeatherExplicitBean weatherrealtime_);
+}

@@ -1,0 +1,11 @@
+package io.realm;
+
+import com.gartelin.weather.entity.original.weathers.WeatherDataBean;
+
+/** Realm-generated accessor interface of WeatherExplicitBean (written by its annotation processor). */
+public interface q1 {
+    WeatherDataBean realmGet$weatherdata();
+    RealmList realmGet$weatherdatas();
+    void realmSet$weatherdata(WeatherDataBean weatherdata_);
+    void realmSet$weatherdatas(RealmList weatherdatas_);
+}

@@ -1,0 +1,102 @@
+package com.gartelin.weather.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.gartelin.weather.TestMain;
+import com.gartelin.weather.entity.original.City;
+import com.gartelin.weather.entity.original.CitysEntity;
+import com.gartelin.weather.entity.original.UserInfoResults;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.realm.Realm;
+
+/** CityManager and UserManager on the Realm stand-in, as BasicApp registers them. */
+@RunWith(RobolectricTestRunner.class)
+public class CityStoreTest {
+    private final CityManager cities = CityManager.getInstance();
+
+    private static CitysEntity entity(String id, String name) {
+        CitysEntity entity = new CitysEntity();
+        entity.city_id = id;
+        entity.city_name = name;
+        entity.lat = "39.9";
+        entity.lng = "116.4";
+        return entity;
+    }
+
+    private void add(String id, String name) {
+        List<City> added = new ArrayList<>();
+        cities.addCity(entity(id, name), added::add);
+        TestMain.await(() -> !added.isEmpty());
+    }
+
+    private static List<String> ids(List<City> list) {
+        List<String> ids = new ArrayList<>();
+        for (City city : list) {
+            ids.add(city.getCity_id());
+        }
+        return ids;
+    }
+
+    @Test
+    public void locatedCityFirstThenNewestFirstAndFirstCityIsRemind() {
+        add("101010100", "北京");
+        add("101020100", "上海");
+        City location = new City();
+        location.setCity_id("location");
+        location.setCity_name("海淀区");
+        List<City> located = new ArrayList<>();
+        cities.updateLocation(location, located::add);
+        TestMain.await(() -> !located.isEmpty());
+
+        assertEquals(List.of("location", "101020100", "101010100"), ids(cities.getCities()));
+        assertEquals("101010100", cities.getRemindCity().getCity_id());
+        assertEquals(2, cities.indexOf("101010100"));
+    }
+
+    @Test
+    public void remindMovesAndDeletingTheRemindCityHandsItOn() {
+        add("101010100", "北京");
+        add("101020100", "上海");
+        boolean[] done = {false};
+        cities.setRemind("101020100", () -> done[0] = true);
+        TestMain.await(() -> done[0]);
+        assertEquals("101020100", cities.getRemindCity().getCity_id());
+
+        done[0] = false;
+        cities.deleteCity("101020100", () -> done[0] = true);
+        TestMain.await(() -> done[0]);
+        assertNull(cities.findCity("101020100"));
+        assertEquals(List.of("101010100"), ids(cities.getCities()));
+        assertEquals("101010100", cities.getRemindCity().getCity_id());
+    }
+
+    @Test
+    public void citiesAndUserSurviveARestart() {
+        add("101010100", "北京");
+        UserInfoResults user = new UserInfoResults();
+        user.user_id = 42;
+        List<UserInfoResults> saved = new ArrayList<>();
+        UserManager.getInstance().saveUser(user, saved::add);
+        TestMain.await(() -> !saved.isEmpty());
+
+        Realm.init(RuntimeEnvironment.getApplication());
+        assertEquals(List.of("101010100"), ids(cities.getCities()));
+        assertEquals(42, UserManager.getInstance().getUser().user_id);
+
+        boolean[] deleted = {false};
+        UserManager.getInstance().deleteUser(() -> deleted[0] = true);
+        TestMain.await(() -> deleted[0]);
+        assertFalse(UserManager.getInstance().isLoggedIn());
+    }
+}
