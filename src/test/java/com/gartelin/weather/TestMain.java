@@ -29,6 +29,16 @@ public final class TestMain {
         }
     }
 
+    /** Lets network answers that may still come in arrive and be handled. */
+    public static void settle() {
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        idle();
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
