@@ -153,7 +153,7 @@ public class NativeAdLoader implements BDAdvanceNativeRenderListener {
      * Stores the activity, container and view for registerInteraction, which runs once the SDK
      * delivers items.
      */
-    public void loadAd(Activity activity, FrameLayout container, View view, String posId) {
+    public void showIconAd(Activity activity, FrameLayout container, View view, String posId) {
         this.activity = activity;
         this.container = container;
         this.view = view;

@@ -20,7 +20,7 @@ import com.baidu.mobad.feeds.RequestParameters;
 import com.baidu.mobad.feeds.XAdNativeResponse;
 import com.baidu.mobads.component.FeedNativeView;
 import com.baidu.mobads.component.StyleParams;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
@@ -127,7 +127,7 @@ public class AggregationInfoAd implements NativeExpressAD.NativeExpressADListene
                                     nativelistener.onShow();
                                 }
                                 nativogic.AdShow(relatAd);
-                                c_2.C(context).load(nat.infoIcon.get(0)).into(imAd);
+                                Glide.with(context).load(nat.infoIcon.get(0)).into(imAd);
                                 txt.setText(nat.title + "\n" + nat.desc);
                                 relatAd.setVisibility(View.VISIBLE);
                                 if (nativelistener != null) {
@@ -316,7 +316,7 @@ public class AggregationInfoAd implements NativeExpressAD.NativeExpressADListene
                             if (ad.getImageList() != null && !ad.getImageList().isEmpty()) {
                                 TTImage image = ad.getImageList().get(0);
                                 if (image != null && image.isValid()) {
-                                    c_2.C(context).load(image.getImageUrl()).into(imAd);
+                                    Glide.with(context).load(image.getImageUrl()).into(imAd);
                                 }
                             }
                             View adView = ad.getAdView();

@@ -21,7 +21,7 @@ import app.purepoint.com.gdtxuanyinad.R;
 import com.baidu.mobad.feeds.RequestParameters;
 import com.baidu.mobads.SplashAd;
 import com.baidu.mobads.SplashLpCloseListener;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -136,7 +136,7 @@ public class StartAd {
                     RelativeLayout.LayoutParams RegenerateParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT);
                     container.addView(body, RegenerateParams);
-                    c_2.C(activity).load(nativelogic.nativeObject.get(size).banner_imgsrc).into(body);
+                    Glide.with(activity).load(nativelogic.nativeObject.get(size).banner_imgsrc).into(body);
                     body.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -1,0 +1,28 @@
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk): no ad service is part of this build.
+// The stand-in never delivers an ad, so no instance of this type is ever created.
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+
+public interface TTRewardVideoAd {
+
+    void setRewardAdInteractionListener(RewardAdInteractionListener listener);
+
+    void showRewardVideoAd(Activity activity);
+
+    interface RewardAdInteractionListener {
+        void onAdShow();
+
+        void onAdVideoBarClick();
+
+        void onAdClose();
+
+        void onVideoComplete();
+
+        void onVideoError();
+
+        void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg);
+
+        void onSkippedVideo();
+    }
+}

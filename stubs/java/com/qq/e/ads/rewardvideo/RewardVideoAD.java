@@ -1,0 +1,24 @@
+// Stand-in for the Tencent GDT ad SDK (com.qq.e): no ad service is part of this build.
+// Every load answers on the main looper through onError (AdError 5004, no ad); showAD does nothing.
+package com.qq.e.ads.rewardvideo;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.qq.e.comm.util.AdError;
+
+public class RewardVideoAD {
+    private final RewardVideoADListener listener;
+
+    public RewardVideoAD(Context context, String appId, String posId, RewardVideoADListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAD() {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onError(new AdError(5004, "no ad")));
+    }
+
+    public void showAD() {
+    }
+}
