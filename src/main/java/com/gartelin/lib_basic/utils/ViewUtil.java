@@ -271,11 +271,11 @@ public class ViewUtil {
         dialog.dismiss();
     }
 
-    public static BottomSheetDialog showDatePicker(final Activity activity, final WheelDatePicker.a_2 listener, DatePickListener cancelListener) {
+    public static BottomSheetDialog showDatePicker(final Activity activity, final WheelDatePicker.OnDateSelectedListener listener, DatePickListener cancelListener) {
         return showBottomSheet(activity, R.layout.dialog_date_picker, (v, ll) -> bindDatePicker(listener, cancelListener, v, ll));
     }
 
-    private static void bindDatePicker(WheelDatePicker.a_2 listener, DatePickListener cancelListener, BottomSheetDialog v, View ll) {
+    private static void bindDatePicker(WheelDatePicker.OnDateSelectedListener listener, DatePickListener cancelListener, BottomSheetDialog v, View ll) {
         Button btnCompleted = findView(ll, R.id.btn_complete);
         Button btnCancel = findView(ll, R.id.btn_close);
         TextView title = findView(ll, R.id.tv_title);
@@ -302,7 +302,7 @@ public class ViewUtil {
         setClickListener(btnCancel, v2 -> cancelDatePicker(cancelListener, v, v2));
     }
 
-    private static void notifyDateSelected(WheelDatePicker.a_2 listener, WheelDatePicker datePicker, BottomSheetDialog v, View v2) {
+    private static void notifyDateSelected(WheelDatePicker.OnDateSelectedListener listener, WheelDatePicker datePicker, BottomSheetDialog v, View v2) {
         // listener must be non-null. It gets the picker's current date before the sheet closes.
         listener.onDateSelected(datePicker, datePicker.getCurrentDate());
         v.dismiss();

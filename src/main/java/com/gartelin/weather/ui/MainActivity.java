@@ -260,7 +260,7 @@ public class MainActivity extends BottomNavActivity implements AppContract.Lates
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
     public void onTabChanged(int position) {
-        com.leaf.library.b_2.k(this);
+        com.leaf.library.StatusBarUtil.setDarkMode(this);
 
         // Tab 0 logs no event.
         switch (position) {
@@ -327,7 +327,7 @@ public class MainActivity extends BottomNavActivity implements AppContract.Lates
 
     @Override
     public void onBackPressed() {
-        if (MediaPlayerManager.r().c()) {
+        if (MediaPlayerManager.instance().backPress()) {
             return;
         }
         // Back from tab 1 or 2 returns to tab 0. From tab 0 or 3 it leaves the app.

@@ -59,9 +59,9 @@ public class MainActivity2 extends BasicAppActivity implements WeatherContract.M
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarTransparentForWindow();
-        com.leaf.library.b.c(this);
+        com.leaf.library.StatusBarUtil.setDarkMode(this);
         binding = (ActivityMain2Binding)getBindView();
-        MediaPlayerManager.a().a(new ExoPlayer(this));
+        MediaPlayerManager.instance().setMediaPlayer(new ExoPlayer(this));
 
         if (RomUtils.HomeInsertAdSwitch && RomUtils.isOpenAd) {
             //首页插屏广告
@@ -215,7 +215,7 @@ public class MainActivity2 extends BasicAppActivity implements WeatherContract.M
      */
     @Override
     public void onBackPressed() {
-        if (MediaPlayerManager.a().n()) {
+        if (MediaPlayerManager.instance().backPress()) {
             return;
         }
 

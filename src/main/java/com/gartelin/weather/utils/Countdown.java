@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.functions.Func1;
-import rx.n.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class Countdown {
     public static Observable<Integer> countdownFrom(final int start) {
@@ -14,10 +14,10 @@ public class Countdown {
             seconds = 0;
         }
         final int from = seconds;
-        return Observable.N2(0, 1, TimeUnit.SECONDS)
-                .D5(a_2.c())
-                .P3(a_2.c())
-                .j3(new Func1<Long, Integer>() {
+        return Observable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Func1<Long, Integer>() {
                     @Override
                     public Integer call(final Long aLong) {
                         // Tick n maps to from − n. Start 3 yields 3, 2, 1, 0, which is seconds + 1
@@ -25,6 +25,6 @@ public class Countdown {
                         return from - aLong.intValue();
                     }
                 })
-                .K5(seconds + 1);
+                .take(seconds + 1);
     }
 }

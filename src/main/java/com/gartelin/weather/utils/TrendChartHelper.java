@@ -71,7 +71,7 @@ public class TrendChartHelper {
         TrendChartHelper.chart = chart;
 
         //背景
-        chart.U(0, 0, 0, 0);
+        chart.setViewPortOffsets(0, 0, 0, 0);
         chart.setDrawGridBackground(false);
         chart.setDrawBorders(false);
         chart.setDragEnabled(false);//拖动
@@ -84,11 +84,11 @@ public class TrendChartHelper {
 
         //描述
         Description description = chart.getDescription();
-        description.g(false);
+        description.setEnabled(false);
 
         //图例
         Legend legend = chart.getLegend();
-        legend.g(false);
+        legend.setEnabled(false);
 
         //没有数据的text
         chart.setNoDataText("正在加载");
@@ -98,25 +98,25 @@ public class TrendChartHelper {
         XAxis xAxis = chart.getXAxis();
         YAxis yAxisLeft = chart.getAxisLeft();
         YAxis yAxisRight = chart.getAxisRight();
-        yAxisRight.g(false);
+        yAxisRight.setEnabled(false);
 
         //X轴
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.e0(0f);
-        xAxis.l0(1f);
-        xAxis.g0(false);
-        xAxis.j0(false);
-        xAxis.h0(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setGranularity(1f);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawLabels(false);
+        xAxis.setDrawGridLines(false);
 
         //左侧Y轴
-        yAxisLeft.e0(0f);
-        yAxisLeft.h0(true);
-        yAxisLeft.g0(false);
-        yAxisLeft.j0(false);
-        yAxisLeft.c0(60f);
-        yAxisLeft.r(10f, 6f, 0f);
-        yAxisLeft.r0(4, true);
-        yAxisLeft.n0(Color.parseColor("#FFF0F0F1"));
+        yAxisLeft.setAxisMinimum(0f);
+        yAxisLeft.setDrawGridLines(true);
+        yAxisLeft.setDrawAxisLine(false);
+        yAxisLeft.setDrawLabels(false);
+        yAxisLeft.setAxisMaximum(60f);
+        yAxisLeft.enableGridDashedLine(10f, 6f, 0f);
+        yAxisLeft.setLabelCount(4, true);
+        yAxisLeft.setGridColor(Color.parseColor("#FFF0F0F1"));
     }
 
     /**
@@ -124,22 +124,22 @@ public class TrendChartHelper {
      * called.
      */
     public static void showTrend(List<Double> list, @ColorRes int id, Drawable drawable) {
-        chart.q();
+        chart.clear();
         List<Entry> entries = toEntries(list);
 
         //每个点的数据
         LineDataSet lineDataSet = new LineDataSet(entries, "");
-        lineDataSet.y1(ColorUtil.getColor(id));
-        lineDataSet.z2(LineDataSet.Mode.CUBIC_BEZIER);
-        lineDataSet.x2(false);
-        lineDataSet.X(false);//设置不画坐标点上的数值
-        lineDataSet.b(false);//设置不画坐标点
+        lineDataSet.setColor(ColorUtil.getColor(id));
+        lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        lineDataSet.setDrawCircles(false);
+        lineDataSet.setDrawValues(false);//设置不画坐标点上的数值
+        lineDataSet.setDrawIcons(false);//设置不画坐标点
 
-        lineDataSet.g2(1.5f);//点线的粗细
+        lineDataSet.setLineWidth(1.5f);//点线的粗细
 
-        lineDataSet.O0(drawable != null);//有drawable时画背景填充
+        lineDataSet.setDrawFilled(drawable != null);//有drawable时画背景填充
         if (drawable != null) {
-            lineDataSet.f2(drawable);
+            lineDataSet.setFillDrawable(drawable);
         }
 
         LineData lineData = new LineData(lineDataSet);

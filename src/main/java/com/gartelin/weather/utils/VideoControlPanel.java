@@ -22,8 +22,8 @@ import com.gartelin.weather.R;
 import org.salient.artplayer.AbsControlPanel;
 import org.salient.artplayer.MediaPlayerManager;
 import org.salient.artplayer.VideoView;
-import org.salient.artplayer.j;
-import org.salient.artplayer.ui.b_2;
+import org.salient.artplayer.Utils;
+import org.salient.artplayer.ui.VideoGestureListener;
 
 import app.util.ScreenUtil;
 
@@ -50,8 +50,8 @@ public class VideoControlPanel extends AbsControlPanel {
     private Runnable hideRunnable = new Runnable() {
         @Override
         public void run() {
-            if (MediaPlayerManager.r().l() == a_9 && MediaPlayerManager.r().u()) {
-                f(bottomLayout, topLayout);
+            if (MediaPlayerManager.instance().getCurrentVideoView() == mTarget && MediaPlayerManager.instance().isPlaying()) {
+                hideUI(bottomLayout, topLayout);
             }
         }
     };
@@ -89,8 +89,8 @@ public class VideoControlPanel extends AbsControlPanel {
     }
 
     @Override
-    protected void h(Context context) {
-        super.h(context);
+    protected void init(Context context) {
+        super.init(context);
         bottomSeekBar = findViewById(R.id.bottom_seek_progress);
         bottomLayout = findViewById(R.id.layout_bottom);
         topLayout = findViewById(R.id.layout_top);
@@ -119,25 +119,25 @@ public class VideoControlPanel extends AbsControlPanel {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (a_9 == null) {
+                if (mTarget == null) {
                     return;
                 }
-                if (!a_9.e()) {
+                if (!mTarget.isCurrentPlaying()) {
                     return;
                 }
-                if (MediaPlayerManager.r().p() == MediaPlayerManager.PlayerState.PLAYING) {
+                if (MediaPlayerManager.instance().getPlayerState() == MediaPlayerManager.PlayerState.PLAYING) {
                     cancelHideTimer();
                     if (bottomLayout.getVisibility() != View.VISIBLE) {
-                        n(bottomLayout, topLayout);
+                        showUI(bottomLayout, topLayout);
                     } else {
-                        f(topLayout, bottomLayout);
+                        hideUI(topLayout, bottomLayout);
                     }
                     startHideTimer();
                 }
             }
         });
 
-        final b_2 gestureListener = new b_2(this);
+        final VideoGestureListener gestureListener = new VideoGestureListener(this);
         gestureDetector = new GestureDetector(getContext(), gestureListener);
         setOnTouchListener(new OnTouchListener() {
             @Override
@@ -168,22 +168,22 @@ public class VideoControlPanel extends AbsControlPanel {
     }
 
     @Override
-    public void a() {
+    public void onEnterSecondScreen() {
         refreshPanelState();
     }
 
     @Override
-    public void b() {
-        f(bottomLayout, topLayout, loadingBar, alertLayout);
+    public void onStateIdle() {
+        hideUI(bottomLayout, topLayout, loadingBar, alertLayout);
         bottomPlayCheckBox.setChecked(false);
-        if (MediaPlayerManager.r().t()) {
+        if (MediaPlayerManager.instance().isMute()) {
             volumeCheckBox.setChecked(false);
         } else {
             volumeCheckBox.setChecked(true);
         }
 
-        if (a_9 != null && a_9.getParentVideoView() != null && a_9.getParentVideoView().getControlPanel() != null) {
-            TextView textView = a_9.getParentVideoView().getControlPanel().findViewById(R.id.tvTitle);
+        if (mTarget != null && mTarget.getParentVideoView() != null && mTarget.getParentVideoView().getControlPanel() != null) {
+            TextView textView = mTarget.getParentVideoView().getControlPanel().findViewById(R.id.tvTitle);
             titleText.setText(textView.getText() == null ? "" : textView.getText());
         }
     }
@@ -197,52 +197,52 @@ public class VideoControlPanel extends AbsControlPanel {
                 ((Activity) context).finish();
             }
         } else if (i == R.id.ivRight) {
-            if (a_9.getWindowType() == VideoView.WindowType.FULLSCREEN) {
-                a_9.b();
+            if (mTarget.getWindowType() == VideoView.WindowType.FULLSCREEN) {
+                mTarget.exitFullscreen();
             } else {
                 openFullscreen(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             }
         } else if (i == R.id.ivVolume) {
             if (volumeCheckBox.isChecked()) {
-                MediaPlayerManager.r().H(false);
+                MediaPlayerManager.instance().setMute(false);
             } else {
-                MediaPlayerManager.r().H(true);
+                MediaPlayerManager.instance().setMute(true);
             }
         } else if (i == R.id.start) {
-            if (a_9 == null) {
+            if (mTarget == null) {
                 return;
             }
-            if (a_9.e() && MediaPlayerManager.r().u()) {
+            if (mTarget.isCurrentPlaying() && MediaPlayerManager.instance().isPlaying()) {
                 return;
             }
-            if (!j.e(getContext())) {
-                i();
+            if (!Utils.isNetConnected(getContext())) {
+                onStateError();
                 return;
             }
-            if (!j.f(getContext())) {
+            if (!Utils.isWifiConnected(getContext())) {
                 showNonWifiAlert();
                 return;
             }
-            a_9.k();
+            mTarget.start();
         } else if (i == R.id.cbBottomPlay) {
-            if (a_9 == null) {
+            if (mTarget == null) {
                 return;
             }
             if (bottomPlayCheckBox.isChecked()) {
-                if (a_9.e() && MediaPlayerManager.r().u()) {
+                if (mTarget.isCurrentPlaying() && MediaPlayerManager.instance().isPlaying()) {
                     return;
                 }
-                if (!j.e(getContext())) {
-                    i();
+                if (!Utils.isNetConnected(getContext())) {
+                    onStateError();
                     return;
                 }
-                if (!j.f(getContext())) {
+                if (!Utils.isWifiConnected(getContext())) {
                     showNonWifiAlert();
                     return;
                 }
-                a_9.k();
+                mTarget.start();
             } else {
-                a_9.f();
+                mTarget.pause();
             }
         }
         startHideTimer();
@@ -251,16 +251,16 @@ public class VideoControlPanel extends AbsControlPanel {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser) {
-            long duration = MediaPlayerManager.r().n();
+            long duration = MediaPlayerManager.instance().getDuration();
             long newPosition = (long) (((double) progress / 100) * duration);
-            currentTimeText.setText(j.j(newPosition));
+            currentTimeText.setText(Utils.stringForTime(newPosition));
         }
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         Log.i(TAG, "bottomProgress onStartTrackingTouch [" + this.hashCode() + "] ");
-        MediaPlayerManager.r().f();
+        MediaPlayerManager.instance().cancelProgressTimer();
         cancelHideTimer();
         ViewParent p = getParent();
         while (p != null) {
@@ -272,7 +272,7 @@ public class VideoControlPanel extends AbsControlPanel {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         Log.i(TAG, "bottomProgress onStopTrackingTouch [" + this.hashCode() + "] ");
-        MediaPlayerManager.r().N();
+        MediaPlayerManager.instance().startProgressTimer();
         startHideTimer();
         ViewParent p = getParent();
         while (p != null) {
@@ -280,40 +280,40 @@ public class VideoControlPanel extends AbsControlPanel {
             p = p.getParent();
         }
 
-        if (MediaPlayerManager.r().p() != MediaPlayerManager.PlayerState.PLAYING && MediaPlayerManager.r().p() != MediaPlayerManager.PlayerState.PAUSED) {
+        if (MediaPlayerManager.instance().getPlayerState() != MediaPlayerManager.PlayerState.PLAYING && MediaPlayerManager.instance().getPlayerState() != MediaPlayerManager.PlayerState.PAUSED) {
             return;
         }
-        long time = (long) (seekBar.getProgress() * 1.0 / 100 * MediaPlayerManager.r().n());
-        MediaPlayerManager.r().C(time);
+        long time = (long) (seekBar.getProgress() * 1.0 / 100 * MediaPlayerManager.instance().getDuration());
+        MediaPlayerManager.instance().seekTo(time);
         Log.i(TAG, "seekTo " + time + " [" + this.hashCode() + "] ");
     }
 
     @Override
-    public void c(int progress, long position, long duration) {
+    public void onProgressUpdate(int progress, long position, long duration) {
         post(new Runnable() {
             @Override
             public void run() {
                 bottomSeekBar.setProgress(progress);
-                currentTimeText.setText(j.j(position));
-                totalTimeText.setText(j.j(duration));
+                currentTimeText.setText(Utils.stringForTime(position));
+                totalTimeText.setText(Utils.stringForTime(duration));
             }
         });
     }
 
     @Override
-    public void d() {
-        n(loadingBar);
+    public void onStatePreparing() {
+        showUI(loadingBar);
     }
 
     @Override
-    public void e() {
+    public void onStatePlaying() {
         bottomPlayCheckBox.setChecked(true);
 
-        n(bottomLayout, topLayout);
-        f(loadingBar, operationLayout, progressTimeLayout, alertLayout);
+        showUI(bottomLayout, topLayout);
+        hideUI(loadingBar, operationLayout, progressTimeLayout, alertLayout);
         startHideTimer();
 
-        if (a_9.getWindowType() != VideoView.WindowType.FULLSCREEN) {
+        if (mTarget.getWindowType() != VideoView.WindowType.FULLSCREEN) {
             int barH = ScreenUtil.getVisibleTop((Activity) context);
             topLayout.setPadding(0, barH, 0, 0);
         } else {
@@ -323,57 +323,57 @@ public class VideoControlPanel extends AbsControlPanel {
     }
 
     @Override
-    public void g() {
+    public void onStatePlaybackCompleted() {
         bottomPlayCheckBox.setChecked(false);
 
-        f(loadingBar);
-        n(topLayout, bottomLayout);
+        hideUI(loadingBar);
+        showUI(topLayout, bottomLayout);
     }
 
     @Override
-    public void i() {
-        f(topLayout, bottomLayout, loadingBar);
-        n(alertLayout);
+    public void onStateError() {
+        hideUI(topLayout, bottomLayout, loadingBar);
+        showUI(alertLayout);
         alertText.setText("\u64ad\u653e\u5931\u8d25");
         confirmButton.setText("\u91cd\u8bd5");
         confirmButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (a_9 != null) {
-                    f(alertLayout);
-                    a_9.k();
+                if (mTarget != null) {
+                    hideUI(alertLayout);
+                    mTarget.start();
                 }
             }
         });
     }
 
     @Override
-    public void j() {
+    public void onStatePaused() {
         bottomPlayCheckBox.setChecked(false);
 
-        n(bottomLayout);
-        f(loadingBar, operationLayout, progressTimeLayout);
+        showUI(bottomLayout);
+        hideUI(loadingBar, operationLayout, progressTimeLayout);
     }
 
     @Override
-    public void k() {
+    public void onExitSecondScreen() {
         refreshPanelState();
     }
 
     @Override
-    public void l() {
-        f(loadingBar);
+    public void onStatePrepared() {
+        hideUI(loadingBar);
     }
 
     public void refreshPanelState() {
-        if (MediaPlayerManager.r().t()) {
+        if (MediaPlayerManager.instance().isMute()) {
             volumeCheckBox.setChecked(false);
         } else {
             volumeCheckBox.setChecked(true);
         }
 
-        if (a_9 != null && a_9.getParentVideoView() != null && a_9.getParentVideoView().getControlPanel() != null) {
-            TextView textView = a_9.getParentVideoView().getControlPanel().findViewById(R.id.tvTitle);
+        if (mTarget != null && mTarget.getParentVideoView() != null && mTarget.getParentVideoView().getControlPanel() != null) {
+            TextView textView = mTarget.getParentVideoView().getControlPanel().findViewById(R.id.tvTitle);
             titleText.setText(textView.getText() == null ? "" : textView.getText());
         }
     }
@@ -391,32 +391,32 @@ public class VideoControlPanel extends AbsControlPanel {
     }
 
     public void showNonWifiAlert() {
-        f(bottomLayout, topLayout, loadingBar);
-        n(alertLayout);
+        hideUI(bottomLayout, topLayout, loadingBar);
+        showUI(alertLayout);
         alertText.setText("\u6b63\u5728\u4f7f\u7528\u975eWIFI\u7f51\u7edc");
         confirmButton.setText("\u7ee7\u7eed\u64ad\u653e");
         confirmButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (a_9 != null) {
-                    f(alertLayout);
-                    a_9.k();
+                if (mTarget != null) {
+                    hideUI(alertLayout);
+                    mTarget.start();
                 }
             }
         });
     }
 
     public void openFullscreen(int orientation) {
-        if (a_9 == null) {
+        if (mTarget == null) {
             return;
         }
 
-        if (a_9.getWindowType() != VideoView.WindowType.FULLSCREEN) {
+        if (mTarget.getWindowType() != VideoView.WindowType.FULLSCREEN) {
             VideoView fullTextureView = new VideoView(getContext());
-            fullTextureView.setParentVideoView(a_9);
-            fullTextureView.h(a_9.getDataSourceObject(), VideoView.WindowType.FULLSCREEN, a_9.getData());
+            fullTextureView.setParentVideoView(mTarget);
+            fullTextureView.setUp(mTarget.getDataSourceObject(), VideoView.WindowType.FULLSCREEN, mTarget.getData());
             fullTextureView.setControlPanel(new VideoControlPanel(getContext()));
-            fullTextureView.l(orientation);
+            fullTextureView.startFullscreen(orientation);
         }
     }
 }

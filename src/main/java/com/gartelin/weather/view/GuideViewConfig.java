@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.annotation.LayoutRes;
 
 /**
- * Fixed guide settings: a() and c() return the offsets given at construction, e() the gravity, and
- * d() is always 0.
+ * Fixed guide settings: getXOffset() and getYOffset() return the offsets given at construction,
+ * getAnchor() the gravity, and getFitPosition() is always 0.
  */
-public class GuideViewConfig implements com.binioter.guideview.d_2 {
+public class GuideViewConfig implements com.binioter.guideview.Component {
     @LayoutRes
     private int layoutRes;
 
@@ -25,29 +25,29 @@ public class GuideViewConfig implements com.binioter.guideview.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getXOffset() {
 
         return xOffset;
     }
 
     @Override
-    public View b(LayoutInflater inflator) {
+    public View getView(LayoutInflater inflator) {
         // With no parent, the layout root's own layout attributes are not applied.
         return inflator.inflate(layoutRes, null);
     }
 
     @Override
-    public int c() {
+    public int getYOffset() {
         return yOffset;
     }
 
     @Override
-    public int d() {
+    public int getFitPosition() {
         return 0;
     }
 
     @Override
-    public int e() {
+    public int getAnchor() {
         return gravity;
     }
 }

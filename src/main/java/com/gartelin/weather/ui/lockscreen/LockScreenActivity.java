@@ -26,8 +26,11 @@ import com.baidu.mobads.AppActivity;
 import com.baidu.mobads.nativecpu.CPUAdRequest;
 import com.baidu.mobads.nativecpu.IBasicCPUData;
 import com.baidu.mobads.nativecpu.NativeCPUManager;
-import com.bumptech.glide.c.b.g;
-import com.bumptech.glide.load.engine.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.transition.TransitionFactory;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.gartelin.lib_basic.component.BasicActivity;
@@ -71,7 +74,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class LockScreenActivity extends BasicActivity implements NativeCPUManager.CPUAdListener, BaseQuickAdapter.c, BaseQuickAdapter.e, WeatherContract.ThemeView, CityWeatherContract.WeatherView, ClockListener, BaseAdapterListener, SwipeRefreshListener {
+public class LockScreenActivity extends BasicActivity implements NativeCPUManager.CPUAdListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, WeatherContract.ThemeView, CityWeatherContract.WeatherView, ClockListener, BaseAdapterListener, SwipeRefreshListener {
     ActivityLockScreenBinding binding;
     LayoutLockScreenBinding layoutBinding;
     HeaderLockScreenBinding headerBinding;
@@ -305,14 +308,14 @@ public class LockScreenActivity extends BasicActivity implements NativeCPUManage
     @Override
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     public void showThemeBackground(ThemeResults themeResults) {
-        com.bumptech.glide.c.b.c transitionOptions = new com.bumptech.glide.c.b.c.a_2(800).a(true).a();
+        DrawableCrossFadeFactory transitionOptions = new DrawableCrossFadeFactory.Builder(800).setCrossFadeEnabled(true).build();
         if (!isDestroyed()) {
-            com.bumptech.glide.f.a(this)
+            Glide.with(this)
                     .load(themeResults.img_src)
                     .centerInside()
                     .placeholder(layoutBinding.ivBackground.getDrawable())
-                    .transition(com.bumptech.glide.load.resource.drawable.c.a((g) transitionOptions))
-                    .diskCacheStrategy(j.b)
+                    .transition(DrawableTransitionOptions.with((TransitionFactory) transitionOptions))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(layoutBinding.ivBackground);
         }
     }
@@ -396,7 +399,7 @@ public class LockScreenActivity extends BasicActivity implements NativeCPUManage
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         adItems.get(position).handleClick(view);
     }
 
@@ -409,7 +412,7 @@ public class LockScreenActivity extends BasicActivity implements NativeCPUManage
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         if (cpuAdManager != null) {
             cpuAdManager.loadAd(adPageIndex, adPositionId, true); //加载广告
         }

@@ -17,17 +17,17 @@ public class TraceServiceImpl extends AbsWorkService {
 
     public static void startTrace() {
         started = true;
-        b();
+        cancelJobAlarmSub();
     }
 
     @Override
-    public Boolean a(Intent intent, int flags, int startId) {
+    public Boolean shouldStopService(Intent intent, int flags, int startId) {
         return started;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
-    public void b(Intent intent, int flags, int startId) {
+    public void startWork(Intent intent, int flags, int startId) {
         // 只注册一次熄屏和解锁广播
         if (screenReceiver == null) {
             filter.addAction(Intent.ACTION_SCREEN_OFF);
@@ -38,12 +38,12 @@ public class TraceServiceImpl extends AbsWorkService {
     }
 
     @Override
-    public void c(Intent intent, int flags, int startId) {
+    public void stopWork(Intent intent, int flags, int startId) {
         startTrace();
     }
 
     @Override
-    public void a(Intent intent) {
+    public void onServiceKilled(Intent intent) {
         System.out.println("保存数据到磁盘。");
     }
 
@@ -54,12 +54,12 @@ public class TraceServiceImpl extends AbsWorkService {
     }
 
     @Override
-    public IBinder a(Intent intent, Void v) {
+    public IBinder onBind(Intent intent, Void v) {
         return null;
     }
 
     @Override
-    public Boolean d(Intent intent, int flags, int startId) {
+    public Boolean isWorkRunning(Intent intent, int flags, int startId) {
         return null;
     }
 

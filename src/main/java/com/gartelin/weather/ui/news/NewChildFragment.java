@@ -22,8 +22,8 @@ import com.baidu.mobads.nativecpu.NativeCPUManager;
 import com.gartelin.weather.BasicAppFragment;
 import com.gartelin.weather.R;
 import com.gartelin.weather.databinding.FragmentNewsChildBinding;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
 
 import app.util.PreferenceUtils;
@@ -58,23 +58,23 @@ public class NewChildFragment extends BasicAppFragment implements NativeCPUManag
     private boolean mRefresh;
 
     private void onRefreshClick(View view){
-        binding.header.G(Color.parseColor("#FFFFFFFF"));
-        binding.refresh.i0(true);
+        binding.header.setPrimaryColor(Color.parseColor("#FFFFFFFF"));
+        binding.refresh.setEnableRefresh(true);
 
         binding.recycler.scrollToPosition(0);
 
         Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.anim_rotate_refresh);
         binding.refreshImage.startAnimation(anim);
-        binding.refresh.h0();
+        binding.refresh.autoRefresh();
     }
 
 
     private void stopRefresh(){
-        binding.refresh.i0(false);
+        binding.refresh.setEnableRefresh(false);
     }
 
     private void stopRefreshAfterLoad(){
-        binding.refresh.i0(false);
+        binding.refresh.setEnableRefresh(false);
     }
 
     @Override
@@ -122,9 +122,9 @@ public class NewChildFragment extends BasicAppFragment implements NativeCPUManag
                 }
             }
         });
-        binding.refresh.L(new h() {
+        binding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void m(@NonNull f refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 if(cpuManager != null){
                     cpuManager.loadAd(page, mChannelId,true);
@@ -132,7 +132,7 @@ public class NewChildFragment extends BasicAppFragment implements NativeCPUManag
             }
 
             @Override
-            public void q(@NonNull f refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Sends the current page value, which onAdLoaded has already advanced past the
                 // last page loaded.
                 if(cpuManager != null){
@@ -168,7 +168,7 @@ public class NewChildFragment extends BasicAppFragment implements NativeCPUManag
         cpuManager.setRequestTimeoutMillis(10000); // 接口超时时间，单位毫秒
         adapter.setStatus(false,false);
 
-        binding.refresh.h0();
+        binding.refresh.autoRefresh();
     }
 
     @Override
@@ -214,15 +214,15 @@ public class NewChildFragment extends BasicAppFragment implements NativeCPUManag
     @Override
     public void onAdLoaded(List<IBasicCPUData> cpuAdResponse) {
         if (page == 1) {
-            binding.header.G(Color.parseColor("#F1F4FC"));
-            binding.refresh.r();
+            binding.header.setPrimaryColor(Color.parseColor("#F1F4FC"));
+            binding.refresh.finishRefresh();
             if (!mRefresh) {
                 new Handler().postDelayed(() -> {
                     stopRefreshAfterLoad();
                 }, 400);
             }
         } else {
-            binding.refresh.U();
+            binding.refresh.finishLoadMore();
         }
         // A null or empty response leaves the items and page unchanged.
         if(cpuAdResponse != null && cpuAdResponse.size() > 0){
@@ -240,13 +240,13 @@ public class NewChildFragment extends BasicAppFragment implements NativeCPUManag
     @Override
     public void onAdError(String message, int code) {
         if (page == 1) {
-            binding.header.G(Color.parseColor("#F1F4FC"));
-            binding.refresh.X(false);
+            binding.header.setPrimaryColor(Color.parseColor("#F1F4FC"));
+            binding.refresh.finishRefresh(false);
             new Handler().postDelayed(() -> {
                 stopRefresh();
             }, 400);
         } else {
-            binding.refresh.U();
+            binding.refresh.finishLoadMore();
         }
 
         // The error row appears only when the first page fails and nothing is shown yet. A failed

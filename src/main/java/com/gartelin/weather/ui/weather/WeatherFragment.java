@@ -141,7 +141,7 @@ public class WeatherFragment extends BasicAppFragment
     }
 
     private void setupRefresh() {
-        this.binding.refreshLayout.y((RefreshLayout refreshLayout) -> {
+        this.binding.refreshLayout.setOnRefreshListener((RefreshLayout refreshLayout) -> {
             onRefresh2(refreshLayout);
         });
     }
@@ -198,7 +198,7 @@ public class WeatherFragment extends BasicAppFragment
                     Manifest.permission.ACCESS_COARSE_LOCATION);
         } else {
             lazyInit();
-            binding.refreshLayout.X(true);
+            binding.refreshLayout.finishRefresh(true);
         }
     }
 
@@ -219,7 +219,7 @@ public class WeatherFragment extends BasicAppFragment
     @Override
     public void onFailed() {
         lazyInit();
-        binding.refreshLayout.X(true);
+        binding.refreshLayout.finishRefresh(true);
     }
 
     /**
@@ -233,7 +233,7 @@ public class WeatherFragment extends BasicAppFragment
         this.city = CityManager.getInstance().findCity(getArguments().getString("location"));
 
         lazyInit();
-        binding.refreshLayout.X(true);
+        binding.refreshLayout.finishRefresh(true);
     }
 
     @Override
@@ -316,20 +316,20 @@ public class WeatherFragment extends BasicAppFragment
         // Refreshes only when at least one load has succeeded, since zero means never loaded.
         // Example: a load at minute 0 and a resume at minute 11 gives 11 > 10, which triggers it.
         if (this.lastUpdateTime != 0 && DateUtil.getMinutesBetween(this.lastUpdateTime, DateUtil.now()) > 10) {
-            this.binding.refreshLayout.S(100);
+            this.binding.refreshLayout.autoRefresh(100);
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MediaPlayerManager.r().w();
+        MediaPlayerManager.instance().pause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MediaPlayerManager.r().A(getBasicActivity());
+        MediaPlayerManager.instance().releasePlayerAndView(getBasicActivity());
     }
 
     @Override

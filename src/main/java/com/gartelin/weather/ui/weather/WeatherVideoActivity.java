@@ -11,7 +11,7 @@ import com.gartelin.weather.utils.VideoControlPanel;
 
 import org.salient.artplayer.MediaPlayerManager;
 import org.salient.artplayer.exo.ExoPlayer;
-import org.salient.artplayer.j;
+import org.salient.artplayer.Utils;
 
 /**
  * Plays the URL from the "video_url" extra through MediaPlayerManager with an ExoPlayer.
@@ -27,8 +27,8 @@ public class WeatherVideoActivity extends BasicActivity {
 
     @Override
     public void onBackPressed() {
-        // When r().c() returns true, the press goes no further and the activity stays open.
-        if (MediaPlayerManager.r().c()) {
+        // When backPress() returns true, the press goes no further and the activity stays open.
+        if (MediaPlayerManager.instance().backPress()) {
             return;
         }
         super.onBackPressed();
@@ -47,7 +47,7 @@ public class WeatherVideoActivity extends BasicActivity {
         StatusBarTransparentForWindow();
         binding = (ActivityWeatherVideoBinding) getBindView();
         // Installed before the view's setUp so playback uses this player.
-        MediaPlayerManager.r().G(new ExoPlayer(this));
+        MediaPlayerManager.instance().setMediaPlayer(new ExoPlayer(this));
 
         if (getIntent() != null) {
             videoUrl = getIntent().getStringExtra("video_url");
@@ -57,13 +57,13 @@ public class WeatherVideoActivity extends BasicActivity {
         binding.videoView.setControlPanel(videoControlPanel);
 
         binding.videoView.setUp(videoUrl);
-        // When j.f returns false, playback is not started here and the control panel shows its
+        // When isWifiConnected returns false, playback is not started here and the control panel shows its
         // non-Wi-Fi alert.
-        if (!j.f(this)) {
+        if (!Utils.isWifiConnected(this)) {
             videoControlPanel.showNonWifiAlert();
             return;
         }
-        binding.videoView.k();
+        binding.videoView.start();
     }
 
     @Override
@@ -74,12 +74,12 @@ public class WeatherVideoActivity extends BasicActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        MediaPlayerManager.r().w();
+        MediaPlayerManager.instance().pause();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MediaPlayerManager.r().A(this);
+        MediaPlayerManager.instance().releasePlayerAndView(this);
     }
 }

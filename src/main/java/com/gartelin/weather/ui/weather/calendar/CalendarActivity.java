@@ -94,7 +94,7 @@ public class CalendarActivity extends BasicAppActivity implements CalendarView.O
         java.util.Calendar instance = java.util.Calendar.getInstance();
         instance.setTime(date);
         // java.util.Calendar months are 0-based, so March arrives as 2 and is passed on as 3.
-        binding.calendarView.y(instance.get(java.util.Calendar.YEAR), instance.get(java.util.Calendar.MONTH) + 1, instance.get(java.util.Calendar.DAY_OF_MONTH), false, true);
+        binding.calendarView.scrollToCalendar(instance.get(java.util.Calendar.YEAR), instance.get(java.util.Calendar.MONTH) + 1, instance.get(java.util.Calendar.DAY_OF_MONTH), false, true);
     }
 
     /**
@@ -203,7 +203,7 @@ public class CalendarActivity extends BasicAppActivity implements CalendarView.O
             // Two equal Calendar objects are built: one supplies the key, the other is stored.
             schemeMap.put(createScheme(year, month, day, bgColor, festivalResults.workt_ype).toString(), createScheme(year, month, day, bgColor, festivalResults.workt_ype));
         }
-        binding.calendarView.h(schemeMap);
+        binding.calendarView.setSchemeDate(schemeMap);
     }
 
     /**

@@ -1,0 +1,79 @@
+package com.gartelin.weather.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.amap.api.location.AMapLocationClient;
+import com.gartelin.weather.TestMain;
+import com.gartelin.weather.entity.original.City;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/** LocationHelper on the AMap stand-in, with the fix and address set on the host. */
+@RunWith(RobolectricTestRunner.class)
+public class LocationHelperTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<String> results = new ArrayList<>();
+    private final LocationHelper.LocationCallback callback = new LocationHelper.LocationCallback() {
+        @Override
+        public void onLocated(String province, String city, City location) {
+            results.add(province + "/" + city);
+        }
+
+        @Override
+        public void onFailed() {
+            results.add("failed");
+        }
+    };
+
+    @Test
+    public void aFixIsStoredAsTheLocationCityWithItsAddress() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.2741);
+        fix.setLongitude(120.1551);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Address address = new Address(Locale.CHINA);
+        address.setAdminArea("浙江省");
+        address.setLocality("杭州市");
+        address.setSubLocality("西湖区");
+        address.setThoroughfare("文三路");
+        shadowOf(AMapLocationClient.hostGeocoder(app)).setFromLocation(List.of(address));
+
+        LocationHelper.getInstance().setListener(callback);
+        LocationHelper.getInstance().startLocating(app);
+        TestMain.await(() -> !results.isEmpty());
+
+        assertEquals(List.of("浙江省/杭州市"), results);
+        City stored = CityManager.getInstance().getLocationCity();
+        assertEquals("西湖区", stored.getCity_name());
+        assertEquals("文三路", stored.getLocateAddress());
+        assertNotEquals("30.2741", stored.getLat());
+        assertEquals(30.27, Double.parseDouble(stored.getLat()), 0.02);
+    }
+
+    @Test
+    public void noFixMeansFailed() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationHelper.getInstance().setListener(callback);
+        LocationHelper.getInstance().startLocating(app);
+        TestMain.await(() -> !results.isEmpty());
+        assertEquals(List.of("failed"), results);
+    }
+}
