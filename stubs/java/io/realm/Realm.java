@@ -76,7 +76,6 @@ public class Realm {
     }
 
     /** Stores a copy of the object and of every stored object it holds, and returns the copy. */
-    @SuppressWarnings("unchecked")
     public synchronized <E extends RealmModel> E copyToRealm(E object) {
         Object key = primaryKey(object);
         if (key != null) {
@@ -86,6 +85,12 @@ public class Realm {
                 }
             }
         }
+        return copyToRealmOrUpdate(object);
+    }
+
+    /** As copyToRealm, but a stored object with the same primary key is replaced. */
+    @SuppressWarnings("unchecked")
+    public synchronized <E extends RealmModel> E copyToRealmOrUpdate(E object) {
         E copy = (E) GSON.fromJson(GSON.toJsonTree(object), object.getClass());
         register(copy);
         return copy;

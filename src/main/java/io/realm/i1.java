@@ -5,7 +5,7 @@ import com.gartelin.weather.entity.original.weathers.AqiDataBean;
 /** Realm-generated accessor interface of AqiExplicitBean (written by its annotation processor). */
 public interface i1 {
     AqiDataBean realmGet$aqidata();
-    RealmList realmGet$aqidatas();
+    RealmList<AqiDataBean> realmGet$aqidatas();
     void realmSet$aqidata(AqiDataBean aqidata_);
     void realmSet$aqidatas(RealmList aqidatas_);
 }

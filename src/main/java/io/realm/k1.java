@@ -2,6 +2,6 @@ package io.realm;
 
 /** Realm-generated accessor interface of JiangYuBean (written by its annotation processor). */
 public interface k1 {
-    RealmList realmGet$data();
+    RealmList<Double> realmGet$data();
     void realmSet$data(RealmList data_);
 }

@@ -1,5 +1,7 @@
 package io.realm;
 
+import com.gartelin.weather.entity.original.weathers.WeatherZhiShuBean;
+
 /** Realm-generated accessor interface of WeatherDataBean (written by its annotation processor). */
 public interface o1 {
     String realmGet$air();
@@ -27,7 +29,7 @@ public interface o1 {
     String realmGet$win();
     String realmGet$win_meter();
     String realmGet$win_speed();
-    RealmList realmGet$zhishus();
+    RealmList<WeatherZhiShuBean> realmGet$zhishus();
     void realmSet$air(String air_);
     void realmSet$air_level(String air_level_);
     void realmSet$air_pm25(String air_pm25_);

@@ -1,5 +1,6 @@
 package io.realm;
 
+import com.gartelin.weather.entity.original.weathers.AlarmsBean;
 import com.gartelin.weather.entity.original.weathers.AliTtsBean;
 import com.gartelin.weather.entity.original.weathers.AqiBean;
 import com.gartelin.weather.entity.original.weathers.JiangYuBean;
@@ -7,7 +8,7 @@ import com.gartelin.weather.entity.original.weathers.WeatherBean;
 
 /** Realm-generated accessor interface of WeatherResults (written by its annotation processor). */
 public interface s1 {
-    RealmList realmGet$alarms();
+    RealmList<AlarmsBean> realmGet$alarms();
     AliTtsBean realmGet$ali_yun_tts();
     AqiBean realmGet$aqi();
     JiangYuBean realmGet$jiangyu();

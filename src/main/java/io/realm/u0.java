@@ -1,12 +1,14 @@
 package io.realm;
 
+import com.gartelin.weather.entity.original.CitysEntity;
+
 /** Realm-generated accessor interface of CitysEntity (written by its annotation processor). */
 public interface u0 {
     String realmGet$city_id();
     String realmGet$city_name();
     String realmGet$lat();
     String realmGet$lng();
-    RealmList realmGet$primarycity_data();
+    RealmList<CitysEntity> realmGet$primarycity_data();
     String realmGet$primarycity_id();
     void realmSet$city_id(String city_id);
     void realmSet$city_name(String city_name);

@@ -10,6 +10,7 @@ import com.gartelin.lib_basic.config.AppConfig;
 import com.gartelin.weather.data.AllCityManager;
 import com.gartelin.weather.data.CityManager;
 import com.gartelin.weather.data.UserManager;
+import com.xy.xylibrary.utils.SaveShare;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +47,13 @@ public class AppStartTest {
         assertEquals("http://localhost:" + System.getProperty("server.port") + "/", AppConfig.getConfig().feed.feedEndPoint);
         AppConfig.init(app, 7);
         assertEquals(0, AppConfig.getConfig().type);
+    }
+
+    @Test
+    public void socialAndPushStartUpSavesThePushToken() {
+        BasicApp app = (BasicApp) RuntimeEnvironment.getApplication();
+        ThirdPartySdkManager.getInstance().initSocialAndPush();
+        TestMain.await(() -> !SaveShare.getValue(app, "deviceToken").isEmpty());
+        assertTrue(ThirdPartySdkManager.wxApi != null);
     }
 }

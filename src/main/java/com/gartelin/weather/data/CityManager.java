@@ -91,7 +91,7 @@ public class CityManager extends BaseManager {
         pendingTask = Realm.getDefaultInstance().executeTransactionAsync(realm -> {
             City city = realm.where(City.class).equalTo("city_id", cityId).findFirst();
             if (city != null) {
-                city.setWeatherResults(realm.copyToRealm(weatherResults));
+                city.setWeatherResults(realm.copyToRealmOrUpdate(weatherResults));
             }
         }, () -> {
         }, error -> LogUtil.logError("天气更新失败"));

@@ -28,41 +28,41 @@ public abstract class LayoutAdContainerBinding extends ViewDataBinding {
   public final ImageView adImage;
 
   @NonNull
-  public final RelativeLayout adImageLayout;
+  public final RelativeLayout containerLayout;
 
   @NonNull
-  public final RelativeLayout adLogoLayout;
+  public final RelativeLayout infoLayout;
 
   @NonNull
-  public final LinearLayout adInfoLayout;
+  public final LinearLayout downloadLayout;
 
   @NonNull
-  public final TextView adTitleText;
+  public final TextView descText;
 
   @NonNull
-  public final TextView adDescText;
+  public final TextView readCountText;
 
   @NonNull
-  public final TextView adActionText;
+  public final TextView titleText;
 
   /**
-   * The parameter order is adContainer, adInfoLayout, adImageLayout, adImage, adLogoLayout, then
+   * The parameter order is adContainer, downloadLayout, containerLayout, adImage, infoLayout, then
    * the title, description and action texts. The three TextViews share a type, so a swap compiles
    * but shows text in the wrong view.
    */
   protected LayoutAdContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NativeAdContainer adContainer, LinearLayout adInfoLayout, RelativeLayout adImageLayout,
-      ImageView adImage, RelativeLayout adLogoLayout, TextView adTitleText, TextView adDescText,
-      TextView adActionText) {
+      NativeAdContainer adContainer, LinearLayout downloadLayout, RelativeLayout containerLayout,
+      ImageView adImage, RelativeLayout infoLayout, TextView descText, TextView readCountText,
+      TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
-    this.adInfoLayout = adInfoLayout;
-    this.adImageLayout = adImageLayout;
+    this.downloadLayout = downloadLayout;
+    this.containerLayout = containerLayout;
     this.adImage = adImage;
-    this.adLogoLayout = adLogoLayout;
-    this.adTitleText = adTitleText;
-    this.adDescText = adDescText;
-    this.adActionText = adActionText;
+    this.infoLayout = infoLayout;
+    this.descText = descText;
+    this.readCountText = readCountText;
+    this.titleText = titleText;
   }
 
   /**

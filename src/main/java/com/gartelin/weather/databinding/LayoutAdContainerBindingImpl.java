@@ -48,7 +48,7 @@ public class LayoutAdContainerBindingImpl extends LayoutAdContainerBinding  {
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             );
-        this.adImageLayout.setTag(null);
+        this.containerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

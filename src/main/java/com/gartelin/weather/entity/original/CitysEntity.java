@@ -45,10 +45,7 @@ public class CitysEntity extends RealmObject implements u0 {
         return this.lng;
     }
 
-    /**
-     * Declared with a raw RealmList, so the CitysEntity element type is not checked on this path.
-     */
-    public RealmList realmGet$primarycity_data() {
+    public RealmList<CitysEntity> realmGet$primarycity_data() {
         return this.primarycity_data;
     }
 

@@ -23,13 +23,13 @@ public class CitysResults extends RealmObject implements w0 {
     }
 
     /**
-     * These raw RealmList return and parameter types drop the CitysEntity element type.
+     * The setters take raw RealmList parameters, so the CitysEntity element type is not checked there.
      */
-    public RealmList realmGet$all_citys() {
+    public RealmList<CitysEntity> realmGet$all_citys() {
         return this.all_citys;
     }
 
-    public RealmList realmGet$hot_citys() {
+    public RealmList<CitysEntity> realmGet$hot_citys() {
         return this.hot_citys;
     }
 

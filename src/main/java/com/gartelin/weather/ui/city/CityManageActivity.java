@@ -184,20 +184,20 @@ public class CityManageActivity extends BasicAppActivity implements View.OnClick
 
     public void showBottomAd() {
         // Overrides the background and padding of the shared ad layout for this page.
-        binding.adContainer.containerAd.setBackgroundResource(R.drawable.shape_solid_white);
-        binding.adContainer.containerAd.setPadding(0, 0, 0, 0);
+        binding.adContainer.containerLayout.setBackgroundResource(R.drawable.shape_solid_white);
+        binding.adContainer.containerLayout.setPadding(0, 0, 0, 0);
 
         InfoAdLoader.InfoAdLoaderBuilder loaderBuilder = new InfoAdLoader.InfoAdLoaderBuilder(this)
                 .setAutoLoad(RomUtils.CityManagerBottomAdSwitch)
                 .setSlotId(RomUtils.city_manager_bottom_ad)
-                .setContainerLayout(binding.adContainer.containerAd)
-                .setInfoLayout(binding.adContainer.stencilAdContainer)
-                .setAdContainer(binding.adContainer.gdtAdContainer)
-                .setDownloadLayout(binding.adContainer.gdtAdLayout)
-                .setAdImage(binding.adContainer.image)
-                .setTitleText(binding.adContainer.tvTitle)
-                .setDescText(binding.adContainer.tvDesc)
-                .setReadCountText(binding.adContainer.tvReadCount);
+                .setContainerLayout(binding.adContainer.containerLayout)
+                .setInfoLayout(binding.adContainer.infoLayout)
+                .setAdContainer(binding.adContainer.adContainer)
+                .setDownloadLayout(binding.adContainer.downloadLayout)
+                .setAdImage(binding.adContainer.adImage)
+                .setTitleText(binding.adContainer.titleText)
+                .setDescText(binding.adContainer.descText)
+                .setReadCountText(binding.adContainer.readCountText);
 
         InfoAdLoader adLoader = loaderBuilder.build();
         adLoader.loadAd();

@@ -119,9 +119,9 @@ public class FortDayWeatherFragment extends BasicAppFragment {
         MobclickAgent.onEvent(getBasicActivity(), "dh_40rtq_xzrq");
         updateDetails(binding.pageGridView.getDataAt(index));
         ViewUtils.setTextSafely(binding.tvMonth, SpanUtils.create(DateUtil.convertDate(binding.pageGridView.getDataAt(index).realmGet$date(), "yyyy/MM/dd", "M月 yyyy"))
-                .target(DateUtil.convertDate(binding.pageGridView.getDataAt(index).realmGet$date(), "yyyy/MM/dd", "M")).textColor(ColorUtil.getColor(R.color.text_color_33)).textSize(22)
-                .bold(DateUtil.convertDate(binding.pageGridView.getDataAt(index).realmGet$date(), "yyyy/MM/dd", "M"))
-                .build());
+                .setTarget(DateUtil.convertDate(binding.pageGridView.getDataAt(index).realmGet$date(), "yyyy/MM/dd", "M")).setColor(ColorUtil.getColor(R.color.text_color_33)).setAbsoluteSize(22)
+                .setBold(DateUtil.convertDate(binding.pageGridView.getDataAt(index).realmGet$date(), "yyyy/MM/dd", "M"))
+                .getSpannable());
     }
 
     @Override
@@ -214,9 +214,9 @@ public class FortDayWeatherFragment extends BasicAppFragment {
         // The month label comes from the grid's first cell, which is a leading blank unless today
         // is Sunday.
         ViewUtils.setTextSafely(binding.tvMonth, SpanUtils.create(DateUtil.convertDate(binding.pageGridView.getDataAt(0).realmGet$date(), "yyyy/MM/dd", "M月 yyyy"))
-                .target(DateUtil.convertDate(binding.pageGridView.getDataAt(0).realmGet$date(), "yyyy/MM/dd", "M")).textColor(ColorUtil.getColor(R.color.text_color_33)).textSize(22)
-                .bold(DateUtil.convertDate(binding.pageGridView.getDataAt(0).realmGet$date(), "yyyy/MM/dd", "M"))
-                .build());
+                .setTarget(DateUtil.convertDate(binding.pageGridView.getDataAt(0).realmGet$date(), "yyyy/MM/dd", "M")).setColor(ColorUtil.getColor(R.color.text_color_33)).setAbsoluteSize(22)
+                .setBold(DateUtil.convertDate(binding.pageGridView.getDataAt(0).realmGet$date(), "yyyy/MM/dd", "M"))
+                .getSpannable());
         updateTempSummary(weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas());
         updateRainSummary(weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas());
         binding.tempTrendView.setData(weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas());
@@ -236,8 +236,8 @@ public class FortDayWeatherFragment extends BasicAppFragment {
         ViewUtils.setVisibleSafely(binding.tvRainDays, rainyDays.size() > 0);
         if (rainyDays.size() > 0) {
             ViewUtils.setTextSafely(binding.tvRainSummary, SpanUtils.create(rainyDays.size() + "天有雨")
-                    .target(count).textSize(28).bold(count)
-                    .build());
+                    .setTarget(count).setAbsoluteSize(28).setBold(count)
+                    .getSpannable());
         } else {
             ViewUtils.setTextSafely(binding.tvRainSummary, "近" + weatherDays.size() + "天不会下雨");
         }
@@ -264,8 +264,8 @@ public class FortDayWeatherFragment extends BasicAppFragment {
             // 没有明显升降温时显示平均温度（加重数字）
             String tempRange = WeatherUtils.averageTempRange(weatherDays);
             ViewUtils.setTextSafely(binding.tvTempSummary, SpanUtils.create("平均温度" + tempRange + "°C")
-                    .target(tempRange).textSize(28)
-                    .bold(tempRange).build());
+                    .setTarget(tempRange).setAbsoluteSize(28)
+                    .setBold(tempRange).getSpannable());
             ViewUtils.setTextSafely(binding.tvTempExtra, "");
             ViewUtils.setTextSafely(binding.tvTempPeak, "最高温将于" + WeatherUtils.hottestDateText(weatherDays) + "前后出现");
         } else {
@@ -274,13 +274,13 @@ public class FortDayWeatherFragment extends BasicAppFragment {
                 //第一行：x天3°C以上升温
                 ViewUtils.setTextSafely(binding.tvTempDays, hotDays.size() + "天升温");
                 ViewUtils.setTextSafely(binding.tvTempSummary, SpanUtils.create(hotDays.size() + "天3°C以上升温")
-                        .target(hotDays.size() + "").textSize(32)
-                        .bold(hotDays.size() + "").build());
+                        .setTarget(hotDays.size() + "").setAbsoluteSize(32)
+                        .setBold(hotDays.size() + "").getSpannable());
                 if (numberOfHotDays > 0) {
                     //x天35°C以上高温
                     ViewUtils.setTextSafely(binding.tvTempExtra, SpanUtils.create("，" + numberOfHotDays + "天35°C以上高温")
-                            .target(numberOfHotDays + "").textSize(28)
-                            .bold(numberOfHotDays + "").build());
+                            .setTarget(numberOfHotDays + "").setAbsoluteSize(28)
+                            .setBold(numberOfHotDays + "").getSpannable());
                 } else {
                     ViewUtils.setTextSafely(binding.tvTempExtra, "");
                 }
@@ -289,13 +289,13 @@ public class FortDayWeatherFragment extends BasicAppFragment {
                 ViewUtils.setTextSafely(binding.tvTempDays, coldDays.size() + "天降温");
                 //第一行：x天3°C以上降温
                 ViewUtils.setTextSafely(binding.tvTempSummary, SpanUtils.create(coldDays.size() + "天3°C以上降温")
-                        .target(coldDays.size() + "").textSize(28)
-                        .bold(coldDays.size() + "").build());
+                        .setTarget(coldDays.size() + "").setAbsoluteSize(28)
+                        .setBold(coldDays.size() + "").getSpannable());
                 if (numberOfColdDays > 0) {
                     //x天5°C以下低温
                     ViewUtils.setTextSafely(binding.tvTempExtra, SpanUtils.create("，" + numberOfColdDays + "天5°C以下低温")
-                            .target(numberOfColdDays + "").textSize(28)
-                            .bold(numberOfColdDays + "").build());
+                            .setTarget(numberOfColdDays + "").setAbsoluteSize(28)
+                            .setBold(numberOfColdDays + "").getSpannable());
                 } else {
                     ViewUtils.setTextSafely(binding.tvTempExtra, "");
                 }
@@ -363,14 +363,14 @@ public class FortDayWeatherFragment extends BasicAppFragment {
                 .setAutoLoad(RomUtils.FortDayWeatherTopAdSwitch)
                 .setSlotId(RomUtils.fort_day_weather_top_ad)
                 .setLargeSize(false)
-                .setContainerLayout(binding.layoutAd.layoutContainer)
-                .setInfoLayout(binding.layoutAd.layoutInfo)
-                .setAdContainer(binding.layoutAd.adContainer)
-                .setDownloadLayout(binding.layoutAd.layoutDownload)
-                .setAdImage(binding.layoutAd.ivAdImage)
-                .setRoundImage(binding.layoutAd.ivRoundImage)
-                .setDescText(binding.layoutAd.tvDesc)
-                .setTitleText(binding.layoutAd.tvTitle);
+                .setContainerLayout(binding.firstAdContainer.containerLayout)
+                .setInfoLayout(binding.firstAdContainer.infoLayout)
+                .setAdContainer(binding.firstAdContainer.adContainer)
+                .setDownloadLayout(binding.firstAdContainer.downloadLayout)
+                .setAdImage(binding.firstAdContainer.adImage)
+                .setRoundImage(true)
+                .setDescText(binding.firstAdContainer.descText)
+                .setTitleText(binding.firstAdContainer.titleText);
         builder.build().loadAd();
     }
 }

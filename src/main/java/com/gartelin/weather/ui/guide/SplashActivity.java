@@ -35,6 +35,7 @@ import com.gartelin.weather.utils.ConstUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.xy.xylibrary.utils.RomUtils;
 import com.xy.xylibrary.utils.SaveShare;
+import com.xy.xylibrary.utils.Utils;
 import com.zt.xuanyinad.Interface.ZTSplashADListener;
 import com.zt.xuanyinad.controller.Ad;
 import com.zt.xuanyinad.controller.StartAd;
@@ -95,6 +96,7 @@ public class SplashActivity extends BasicActivity implements LocationHelper.Loca
 
 
     private void initData() {
+        WeatherDataSource.getInstance().loadModuleSwitch(this, RomUtils.app_youm_code, Utils.getVersion(this));
         MobadsPermissionSettings.setPermissionReadDeviceID(true); // 是否允许获取设备信息，true可以取
         MobadsPermissionSettings.setPermissionAppList(true); // 是否允许获取AppList，true是可以取
 

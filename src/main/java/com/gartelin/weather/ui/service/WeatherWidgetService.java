@@ -45,11 +45,12 @@ public class WeatherWidgetService extends ServiceSupport implements WeatherContr
     public static boolean clickUpdate = false;
 
     /**
-     * Implicit broadcast on ACTION_UPDATE_NOTIFY. The "clickUpdate" extra tells whether the user
-     * triggered it.
+     * Broadcast on ACTION_UPDATE_NOTIFY to this app's receivers, the manifest one included. The
+     * "clickUpdate" extra tells whether the user triggered it.
      */
     public static void updateWeather(Context context, boolean click) {
         Intent intent = new Intent(ACTION_UPDATE_NOTIFY);
+        intent.setPackage(context.getPackageName());
         intent.putExtra("clickUpdate", click);
         context.sendBroadcast(intent);
     }

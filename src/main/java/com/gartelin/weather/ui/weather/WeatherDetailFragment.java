@@ -45,28 +45,28 @@ public class WeatherDetailFragment extends BasicFragment implements CalendarCont
     private void onRadioChecked(RadioGroup group, int checkedId) {
         if (checkedId == R.id.rb_list) {
             MobclickAgent.onEvent(getBasicActivity(), "home_jrtq_15ri");
-            ViewUtils.setVisibleSafely(binding.dailyForecast.moreButton, true);
-            ViewUtils.setVisibleSafely(binding.dailyForecast.dailyList, true);
-            ViewUtils.setVisibleSafely(binding.dailyForecast.trendView, false);
+            ViewUtils.setVisibleSafely(binding.dailyForecast.btnMore, true);
+            ViewUtils.setVisibleSafely(binding.dailyForecast.recycler, true);
+            ViewUtils.setVisibleSafely(binding.dailyForecast.weatherDayView, false);
             // Unchecks the trend button when the list is picked, after which the label is reset to
             // the collapsed state.
-            binding.dailyForecast.trendButton.setChecked(false);  // reset
-            ViewUtils.setTextSafely(binding.dailyForecast.moreButton, "查看15日预报");
+            binding.dailyForecast.rbTrend.setChecked(false);  // reset
+            ViewUtils.setTextSafely(binding.dailyForecast.btnMore, "查看15日预报");
         } else if (checkedId == R.id.rb_trend) {
-            ViewUtils.setVisibleSafely(binding.dailyForecast.moreButton, false);
-            ViewUtils.setVisibleSafely(binding.dailyForecast.dailyList, false);
-            ViewUtils.setVisibleSafely(binding.dailyForecast.trendView, true);
+            ViewUtils.setVisibleSafely(binding.dailyForecast.btnMore, false);
+            ViewUtils.setVisibleSafely(binding.dailyForecast.recycler, false);
+            ViewUtils.setVisibleSafely(binding.dailyForecast.weatherDayView, true);
         }
     }
 
     private void onToggleDaily(WeatherDailyAdapter adapter, View v) {
         // The button label doubles as the expanded/collapsed state, so it must match the strings
         // set here, in onRadioChecked and in bindData exactly.
-        if ("查看15日预报".equals(binding.dailyForecast.moreButton.getText().toString())) {
-            ViewUtils.setTextSafely(binding.dailyForecast.moreButton, "点击收起");
+        if ("查看15日预报".equals(binding.dailyForecast.btnMore.getText().toString())) {
+            ViewUtils.setTextSafely(binding.dailyForecast.btnMore, "点击收起");
             adapter.setMode("HALF_MOON");
         } else {
-            ViewUtils.setTextSafely(binding.dailyForecast.moreButton, "查看15日预报");
+            ViewUtils.setTextSafely(binding.dailyForecast.btnMore, "查看15日预报");
             adapter.setMode("WEEK");
         }
     }
@@ -121,7 +121,7 @@ public class WeatherDetailFragment extends BasicFragment implements CalendarCont
                 .setDescText(binding.adLayout.descText)
                 .setTitleText(binding.adLayout.titleText)
                 .setAdImage(binding.adLayout.adImage)
-                .setRoundImage(binding.adLayout.roundImage)
+                .setRoundImage(true)
                 .build().loadAd();
     }
 
@@ -218,23 +218,23 @@ public class WeatherDetailFragment extends BasicFragment implements CalendarCont
             ViewUtils.setTextSafely(binding.visibilityText, weatherDayBean.realmGet$visibility());
 
             // 日预报列表和趋势图最多只显示1个，默认显示趋势图
-            binding.dailyForecast.dailyList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+            binding.dailyForecast.recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             WeatherDailyAdapter adapter = new WeatherDailyAdapter(getActivity(), null);
             // The trend view is the default: list and toggle button hidden, and the label reset so
             // the first toggle expands.
-            binding.dailyForecast.trendButton.setChecked(true);
-            ViewUtils.setVisibleSafely(binding.dailyForecast.dailyList, false);
-            ViewUtils.setVisibleSafely(binding.dailyForecast.moreButton, false);
-            ViewUtils.setVisibleSafely(binding.dailyForecast.trendView, true);
-            ViewUtils.setTextSafely(binding.dailyForecast.moreButton, "查看15日预报");
+            binding.dailyForecast.rbTrend.setChecked(true);
+            ViewUtils.setVisibleSafely(binding.dailyForecast.recycler, false);
+            ViewUtils.setVisibleSafely(binding.dailyForecast.btnMore, false);
+            ViewUtils.setVisibleSafely(binding.dailyForecast.weatherDayView, true);
+            ViewUtils.setTextSafely(binding.dailyForecast.btnMore, "查看15日预报");
             // Starts collapsed; onToggleDaily switches between WEEK and HALF_MOON.
             adapter.setMode("WEEK");
-            binding.dailyForecast.dailyList.setAdapter(adapter);
+            binding.dailyForecast.recycler.setAdapter(adapter);
             adapter.setWeatherData(weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas());
-            binding.dailyForecast.trendView.setData(weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas());
+            binding.dailyForecast.weatherDayView.setData(weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas());
 
-            binding.dailyForecast.modeGroup.setOnCheckedChangeListener((group, checkedId) -> onRadioChecked(group, checkedId));
-            ViewUtils.setDebouncedClickListener(binding.dailyForecast.moreButton, v -> onToggleDaily(adapter, v));
+            binding.dailyForecast.radioGroup.setOnCheckedChangeListener((group, checkedId) -> onRadioChecked(group, checkedId));
+            ViewUtils.setDebouncedClickListener(binding.dailyForecast.btnMore, v -> onToggleDaily(adapter, v));
 
             binding.aqiView.setData(weatherResults.realmGet$aqi().realmGet$aqiday().realmGet$aqidatas());
 

@@ -114,7 +114,7 @@ public class WeatherFragment extends BasicAppFragment
         // requireNonNull throws if the list has no item animator.
         Objects.requireNonNull(itemAnimator).setChangeDuration(0L);
         adapter = new WeatherAdapter(this, null, this);
-        adapter.setAdLoader(new NativeAdLoader());
+        adapter.setAdIconHelper(new NativeAdLoader());
         binding.recycler.setAdapter(adapter);
 
         weatherListHelper = new ItemVisibilityTracker();
@@ -409,7 +409,7 @@ public class WeatherFragment extends BasicAppFragment
         CityManager.getInstance().updateWeather(city.realmGet$city_id(), data.result);
         adapter.setWeatherResults(weatherData.weatherResults);
 
-        ((WeatherPagerFragment) getParentFragment()).binding.cityIndicator.updateCity(city.realmGet$city_id());
+        ((WeatherPagerFragment) getParentFragment()).binding.weatherBg.scheduleUpdate(city.realmGet$city_id());
         bindWeatherViews();
 
         // 当前城市为提醒城市时更新小部件

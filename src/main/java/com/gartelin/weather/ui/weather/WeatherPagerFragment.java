@@ -151,7 +151,7 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
         break;
     }
     // Runs after the switch so it receives the updated selectedPosition.
-    binding.indicator.h(binding.viewPager, selectedPosition);
+    binding.indicator.bindViewPager(binding.viewPager, selectedPosition);
   }
 
   @Override
@@ -248,8 +248,8 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
     pagerAdapter.setData(cities);
     binding.viewPager.setOffscreenPageLimit(cities.size());
     selectCity(selectedPosition);
-    binding.weatherBg.d(cities.get(selectedPosition).realmGet$city_id());
-    binding.indicator.h(binding.viewPager, selectedPosition);
+    binding.weatherBg.scheduleUpdate(cities.get(selectedPosition).realmGet$city_id());
+    binding.indicator.bindViewPager(binding.viewPager, selectedPosition);
 
     requestHomePage();
   }
@@ -262,7 +262,7 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
     if (cities.get(position) == null || TextUtils.isEmpty(cities.get(position).realmGet$city_id())) {
       return;
     }
-    binding.weatherBg.d(cities.get(position).realmGet$city_id());
+    binding.weatherBg.scheduleUpdate(cities.get(position).realmGet$city_id());
     AudioPlayer.getInstance().stopPlayback();
   }
 

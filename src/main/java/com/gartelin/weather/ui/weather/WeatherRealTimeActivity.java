@@ -121,13 +121,13 @@ public class WeatherRealTimeActivity extends BasicAppActivity implements View.On
         }
 
         //逐小时预报
-        binding.sunInclude.hourList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.sunInclude.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // Takes the same sunrise and sunset values used for the main weather icon.
         WeatherHourAdapter weatherAdapter = new WeatherHourAdapter(this,
                 weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunrise(),
                 weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunset()
         );
-        binding.sunInclude.hourList.setAdapter(weatherAdapter);
+        binding.sunInclude.recyclerView.setAdapter(weatherAdapter);
         weatherAdapter.setWeather(
                 weatherResults.realmGet$weather().realmGet$weatherhour()
         );

@@ -26,7 +26,7 @@ public class AqiExplicitBean extends RealmObject implements i1 {
     }
 
     @Override
-    public RealmList realmGet$aqidatas() {
+    public RealmList<AqiDataBean> realmGet$aqidatas() {
         return aqidatas;
     }
 

@@ -16,11 +16,10 @@ public class JiangYuBean extends RealmObject implements k1 {
     }
 
     /**
-     * Returns the raw RealmList type, so callers lose the Double element type and need a cast. The value
-     * is null until it is set.
+     * The value is null until it is set.
      */
     @Override
-    public RealmList realmGet$data() {
+    public RealmList<Double> realmGet$data() {
         return data;
     }
 

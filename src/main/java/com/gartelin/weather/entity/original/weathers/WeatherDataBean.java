@@ -188,11 +188,8 @@ public class WeatherDataBean extends RealmObject implements o1 {
         return win_speed;
     }
 
-    /**
-     * Returns the raw RealmList type, so callers have to cast back to the WeatherZhiShuBean element type.
-     */
     @Override
-    public RealmList realmGet$zhishus() {
+    public RealmList<WeatherZhiShuBean> realmGet$zhishus() {
         return zhishus;
     }
 

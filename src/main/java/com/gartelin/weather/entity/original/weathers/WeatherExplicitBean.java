@@ -28,7 +28,7 @@ public class WeatherExplicitBean extends RealmObject implements q1 {
     }
 
     @Override
-    public RealmList realmGet$weatherdatas() {
+    public RealmList<WeatherDataBean> realmGet$weatherdatas() {
         return weatherdatas;
 
     }

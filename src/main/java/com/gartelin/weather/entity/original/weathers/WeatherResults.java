@@ -31,7 +31,7 @@ public class WeatherResults extends RealmObject implements s1 {
     }
 
     @Override
-    public RealmList realmGet$alarms() {
+    public RealmList<AlarmsBean> realmGet$alarms() {
         return alarms;
 
     }

@@ -95,7 +95,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
          */
         private void onAlarmClick(View v, Object o, int position) {
             if (callback != null) {
-                callback.showAlarm(position);
+                callback.onTtsError(position);
             }
         }
 
@@ -105,45 +105,45 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
 
         private void onTtsClick(final ItemWeatherFirstBinding binding, final WeatherResults weatherResults, View view) {
             if (callback != null) {
-                callback.playBroadcast(binding.broadcastView, weatherResults.realmGet$ali_yun_tts(), weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$bobao_text());
+                callback.playTts(binding.broadcastView, weatherResults.realmGet$ali_yun_tts(), weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$bobao_text());
             }
         }
 
         private void onBobaoClick(View view) {
             if (callback != null) {
-                callback.showRealtimeWeather();
+                callback.onTtsPause();
             }
         }
 
         private void onTempClick(View view) {
             if (callback != null) {
-                callback.showRealtimeWeather();
+                callback.onTtsPause();
             }
         }
 
         private void onRainClick(View view) {
             if (callback != null) {
-                callback.showRealtimeWeather();
+                callback.onTtsPause();
             }
         }
 
         private void onFutureClick(View view) {
             if (callback != null) {
-                callback.showFutureWeather();
+                callback.onTtsPlay();
             }
         }
 
         private void onTodayTabClick(View v) {
             MobclickAgent.onEvent(fragment.getActivity(), "home_jrtq");
             if (callback != null) {
-                callback.showDayWeather(0);
+                callback.onTtsProgress(0);
             }
         }
 
         private void onTomorrowTabClick(View v) {
             MobclickAgent.onEvent(fragment.getActivity(), "home_mrtq");
             if (callback != null) {
-                callback.showDayWeather(1);
+                callback.onTtsProgress(1);
             }
         }
 
@@ -203,18 +203,23 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             // 3级" with just "3级" highlighted.
             ViewUtils.setTextSafely(binding.windText, SpanUtils.create(weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$win()
                     + " " + weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$win_speed())
-                    .match(weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$win_speed())
-                    .setForegroundColor(ColorUtil.getColor(R.color.text_color_white))
-                    .build());
+                    .setTarget(weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$win_speed())
+                    .setColor(ColorUtil.getColor(R.color.text_color_white))
+                    .getSpannable());
             ViewUtils.setTextSafely(binding.humidityText, SpanUtils.create("湿度 " + weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$humidity())
-                    .match(weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$humidity())
-                    .setForegroundColor(ColorUtil.getColor(R.color.text_color_white))
-                    .build());
+                    .setTarget(weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$humidity())
+                    .setColor(ColorUtil.getColor(R.color.text_color_white))
+                    .getSpannable());
 
             // The typhoon entry shows only when the home page carries a non-empty typhoon link,
             // which onTyphoonClick opens in the browser.
             ViewUtils.setVisibleSafely(binding.typhoonLayout, homeResults.homePage != null && !TextUtils.isEmpty(homeResults.homePage.typhoon));
             ViewUtils.setDebouncedClickListener(binding.typhoonLayout, v -> onTyphoonClick(v));
+            ViewUtils.setDebouncedClickListener(binding.airLevelText, v -> {
+                if (callback != null) {
+                    callback.onTtsStop();
+                }
+            });
             ViewUtils.setDebouncedClickListener(binding.broadcastView, v -> onTtsClick(binding, weatherResults, v));
             ViewUtils.setDebouncedClickListener(binding.temperatureText, v -> onBobaoClick(v));
             ViewUtils.setDebouncedClickListener(binding.weatherLayout, v -> onTempClick(v));
@@ -266,7 +271,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
 
         private void onTabSelected(int position) {
             if (callback != null) {
-                callback.showDayWeather(position);
+                callback.onTtsProgress(position);
             }
         }
 
@@ -331,7 +336,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
 
         private void onMoreClick(View view) {
             if (callback != null) {
-                callback.showFortDayWeather();
+                callback.onTtsFinish();
             }
         }
 

@@ -118,7 +118,7 @@ public class CalendarActivity extends BasicAppActivity implements CalendarView.O
                 .setLargeSize(true)
                 .setContainerLayout(binding.adContainer.containerLayout)
                 .setInfoLayout(binding.adContainer.infoLayout)
-                .setAdContainer(binding.adContainer.adFrame)
+                .setAdContainer(binding.adContainer.adContainer)
                 .setDownloadLayout(binding.adContainer.downloadLayout)
                 .setDescText(binding.adContainer.descText)
                 .setTitleText(binding.adContainer.titleText)

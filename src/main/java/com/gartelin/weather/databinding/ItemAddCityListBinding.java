@@ -1,0 +1,65 @@
+package com.gartelin.weather.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.gartelin.weather.R;
+
+/**
+ * Binding for the item_add_city_list layout. Each final field is a view from that layout, set once
+ * in the constructor and never null.
+ */
+public abstract class ItemAddCityListBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvCity;
+
+  protected ItemAddCityListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvCity) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvCity = tvCity;
+  }
+
+  @NonNull
+  public static ItemAddCityListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemAddCityListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAddCityListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemAddCityListBinding>inflateInternal(inflater, R.layout.item_add_city_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAddCityListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemAddCityListBinding>inflateInternal(inflater, R.layout.item_add_city_list, null, false, component);
+  }
+
+  /**
+   * The view must be the root of the item_add_city_list layout.
+   */
+  public static ItemAddCityListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemAddCityListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemAddCityListBinding)bind(component, view, R.layout.item_add_city_list);
+  }
+}
