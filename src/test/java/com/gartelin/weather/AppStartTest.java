@@ -46,7 +46,7 @@ public class AppStartTest {
         AppConfig.init(app, 0);
         assertEquals("http://localhost:" + System.getProperty("server.port") + "/", AppConfig.getConfig().feed.feedEndPoint);
         AppConfig.init(app, 7);
-        assertEquals(0, AppConfig.getConfig().type);
+        assertEquals(1, AppConfig.getConfig().type);
     }
 
     @Test

@@ -313,11 +313,22 @@ public class RainTrendView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // cellWidth is derived from this only inside setData, so a later width change leaves cells
-        // unchanged until setData runs again.
+        // cellWidth is derived from this inside setData, which onSizeChanged runs again.
         viewWidth = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
         viewHeight = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
+    /**
+     * setData can run before the first measure, when viewWidth is still 0; the cells are laid out
+     * again once the width is known.
+     */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (weatherData != null) {
+            setData(weatherData);
+        }
     }
 
     @Override

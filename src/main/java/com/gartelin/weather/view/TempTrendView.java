@@ -323,12 +323,23 @@ public class TempTrendView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // setData derives itemWidth from viewWidth, so it uses the width measured before setData
-        // runs.
+        // setData derives itemWidth from viewWidth; onSizeChanged runs it again once measured.
         viewWidth = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
         viewHeight = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
                 getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
+    /**
+     * setData can run before the first measure (a page filled as soon as it is created), when
+     * viewWidth is still 0; the columns are laid out again once the width is known.
+     */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (weatherData != null) {
+            setData(weatherData);
+        }
     }
 
     /**

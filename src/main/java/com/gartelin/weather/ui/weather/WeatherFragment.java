@@ -230,7 +230,7 @@ public class WeatherFragment extends BasicAppFragment
         // 同步用户的定位城市
         requestSyncUserCity(new UserSyncCityBody
                 (getBasicActivity(), city, address, cityModel.realmGet$city_name(), cityModel.realmGet$lat(), cityModel.realmGet$lng()));
-        this.city = CityManager.getInstance().findCity(getArguments().getString("location"));
+        this.city = CityManager.getInstance().findCity(getArguments().getString("city_id"));
 
         lazyInit();
         binding.refreshLayout.finishRefresh(true);
@@ -324,6 +324,7 @@ public class WeatherFragment extends BasicAppFragment
     public void onPause() {
         super.onPause();
         MediaPlayerManager.instance().pause();
+        AudioPlayer.getInstance().stopPlayback();
     }
 
     @Override
