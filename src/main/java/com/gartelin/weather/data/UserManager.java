@@ -44,7 +44,7 @@ public class UserManager extends BaseManager {
     public RealmAsyncTask saveUser(UserInfoResults user, SuccessCallback<UserInfoResults> callback) {
         return realm.executeTransactionAsync(
                 realm -> {
-                    UserInfoResults temp = realm.copyToRealm(user);
+                    UserInfoResults temp = realm.copyToRealmOrUpdate(user);
                 },
                 () -> {
                     UserEvent userEvent = new UserEvent(user);

@@ -22,6 +22,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.umeng.analytics.MobclickAgent;
 import com.xy.xylibrary.utils.SaveShare;
 
+import app.manager2.OttoManager;
 import app.manager2.SystemManager;
 import app.util.IntentUtils;
 import app.util.PreferenceUtils;
@@ -45,6 +46,7 @@ public class SettingActivity extends BasicAppActivity implements View.OnClickLis
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setToolBarTitle("设置");
+        OttoManager.getInstance().register(this);
         binding = (ActivitySettingBinding) getBindView();
         ViewUtils.setDebouncedClickListener(binding.swNightMode, this);
         ViewUtils.setDebouncedClickListener(binding.llAbout, this);
@@ -75,6 +77,12 @@ public class SettingActivity extends BasicAppActivity implements View.OnClickLis
             LoginBody loginBody = new LoginBody(this);
             requestUserInfo(loginBody);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        OttoManager.getInstance().unregister(this);
     }
 
     @Override
