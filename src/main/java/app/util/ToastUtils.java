@@ -54,8 +54,9 @@ public class ToastUtils {
             return;
         }
 
-        // The text is null because the custom view set below supplies the message.
-        Toast toast = Toast.makeText(context, null, length);
+        // The custom view set below shows the message; the toast also carries it as its text (a
+        // null text fails under Robolectric's Toast).
+        Toast toast = Toast.makeText(context, message, length);
         toast.setGravity(gravity, 0, offset);
         View toastView = createToastView(context, message);
         toast.setView(toastView);

@@ -114,18 +114,6 @@ public abstract class ActivityWeatherRealTimeBinding extends ViewDataBinding {
   public final TextView windSpeedText;
 
   /**
-   * The same binding as sunInclude, under the name the Impl uses.
-   */
-  @NonNull
-  protected final ItemWeatherHourBinding itemWeatherHourBinding;
-
-  /**
-   * The same binding as adInclude, under the name the Impl uses.
-   */
-  @NonNull
-  protected final LayoutAdContainerBinding adContainerBinding;
-
-  /**
    * Parameter order is fixed by ActivityWeatherRealTimeBindingImpl, which passes its views in
    * this order.
    */
@@ -167,8 +155,6 @@ public abstract class ActivityWeatherRealTimeBinding extends ViewDataBinding {
     this.weatherText = weatherText;
     this.windDirectionText = windDirectionText;
     this.windSpeedText = windSpeedText;
-    this.itemWeatherHourBinding = sunInclude;
-    this.adContainerBinding = adInclude;
   }
 
   @NonNull

@@ -104,8 +104,8 @@ public class ActivityWeatherRealTimeBindingImpl extends ActivityWeatherRealTimeB
             );
         // Registers the included bindings as children of this one, so they are driven by
         // executeBindingsOn below.
-        setContainedBinding(this.itemWeatherHourBinding);
-        setContainedBinding(this.adContainerBinding);
+        setContainedBinding(this.sunInclude);
+        setContainedBinding(this.adInclude);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The tag was only needed to find the view while mapping, so it is cleared.
         this.mboundView0.setTag(null);
@@ -128,8 +128,8 @@ public class ActivityWeatherRealTimeBindingImpl extends ActivityWeatherRealTimeB
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        adContainerBinding.invalidateAll();
-        itemWeatherHourBinding.invalidateAll();
+        adInclude.invalidateAll();
+        sunInclude.invalidateAll();
         requestRebind();
     }
 
@@ -143,10 +143,10 @@ public class ActivityWeatherRealTimeBindingImpl extends ActivityWeatherRealTimeB
                 return true;
             }
         }
-        if (adContainerBinding.hasPendingBindings()) {
+        if (adInclude.hasPendingBindings()) {
             return true;
         }
-        if (itemWeatherHourBinding.hasPendingBindings()) {
+        if (sunInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -164,8 +164,8 @@ public class ActivityWeatherRealTimeBindingImpl extends ActivityWeatherRealTimeB
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        adContainerBinding.setLifecycleOwner(lifecycleOwner);
-        itemWeatherHourBinding.setLifecycleOwner(lifecycleOwner);
+        adInclude.setLifecycleOwner(lifecycleOwner);
+        sunInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -216,7 +216,7 @@ public class ActivityWeatherRealTimeBindingImpl extends ActivityWeatherRealTimeB
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(adContainerBinding);
-        executeBindingsOn(itemWeatherHourBinding);
+        executeBindingsOn(adInclude);
+        executeBindingsOn(sunInclude);
     }
 }
