@@ -241,7 +241,7 @@ public class LockScreenService extends WeatherWidgetService {
 
     @Override
     public boolean isNeedNotification() {
-        return true;
+        return super.isNeedNotification();
     }
 
     public class UpdateReceiver extends BroadcastReceiver {

@@ -64,9 +64,9 @@ public abstract class ServiceSupport extends Service {
     }
 
     public void showForeground(){
-        // From SDK 25 on, the visible notification is always used, whatever isNeedNotification
-        // returns.
-        if (isNeedNotification() || Build.VERSION.SDK_INT >= 25) {
+        // Without the visible notification, the foreground notice is hidden by
+        // ForegroundEnablingService (on API 26+ it goes to a channel that shows nothing).
+        if (isNeedNotification()) {
             startForeground(ServiceSupport.this);
         } else {
             startHideForeground();

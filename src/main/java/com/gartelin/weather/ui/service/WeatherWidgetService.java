@@ -88,8 +88,9 @@ public class WeatherWidgetService extends ServiceSupport implements WeatherContr
         // A null result is ignored: no widget is redrawn and no message is shown.
         if (baseData != null) {
             try {
-                City city = CityManager.getInstance().getRemindCity();
-                // Without a remind city that has an id, the data has nowhere to be stored, so
+                // The weather was asked for the located city's coordinates, so it is stored there.
+                City city = CityManager.getInstance().getLocationCity();
+                // Without a located city that has an id, the data has nowhere to be stored, so
                 // widgets and foreground state are left as they were.
                 if (city == null || TextUtils.isEmpty(city.realmGet$city_id())) {
                     return;
