@@ -4,6 +4,8 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.view.View;
 
+import app.util.ScreenUtil;
+
 /**
  * Keeps a display matrix within scale limits and within translation bounds taken from the content
  * rect. It is not reentrant: clampMatrix, scrollTo and resetMatrix write into shared buffers and
@@ -305,11 +307,11 @@ public class ZoomMatrixHelper {
      * Margins are given in dp and stored in pixels.
      */
     public void setMarginX(float margin) {
-        this.marginX = ViewportUtils.dpToPx(margin);
+        this.marginX = ScreenUtil.dpToPx(margin);
     }
 
     public void setMarginY(float margin) {
-        this.marginY = ViewportUtils.dpToPx(margin);
+        this.marginY = ScreenUtil.dpToPx(margin);
     }
 
     /**

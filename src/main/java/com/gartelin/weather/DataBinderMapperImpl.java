@@ -79,6 +79,12 @@ import com.gartelin.weather.databinding.ItemWeatherPageErrorBindingImpl;
 import com.gartelin.weather.databinding.LayoutAdContainerBindingImpl;
 import com.gartelin.weather.databinding.LayoutFortDayWeekBarBindingImpl;
 import com.gartelin.weather.databinding.PopShareBottomSheetBindingImpl;
+import com.gartelin.weather.databinding.ActivityLifeIndexBindingImpl;
+import com.gartelin.weather.databinding.ActivityLockScreenBindingImpl;
+import com.gartelin.weather.databinding.ActivityWeatherRemindBindingImpl;
+import com.gartelin.weather.databinding.FragmentTaskBindingImpl;
+import com.gartelin.weather.databinding.HeaderLockScreenBindingImpl;
+import com.gartelin.weather.databinding.LayoutLockScreenBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -221,16 +227,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CASE_71 = 71;
 
+  private static final int LAYOUT_CASE_72 = 72;
+
+  private static final int LAYOUT_CASE_73 = 73;
+
+  private static final int LAYOUT_CASE_74 = 74;
+
+  private static final int LAYOUT_CASE_75 = 75;
+
+  private static final int LAYOUT_CASE_76 = 76;
+
+  private static final int LAYOUT_CASE_77 = 77;
+
   private static final int LAYOUT_CASE_20 = 20;
 
   /**
-   * Keys are R.layout resource ids and values are case numbers 1 to 71. The initial capacity of 71
+   * Keys are R.layout resource ids and values are case numbers 1 to 77. The initial capacity of 77
    * matches the number of entries put in the static block. The case-number constants around it are
    * declared in no particular order, which is harmless because only their values matter. Those
    * values must stay unique and contiguous, because the group arithmetic assumes 1 to 50 in group
-   * one and 51 to 71 in group two.
+   * one and 51 to 77 in group two.
    */
-  private static final SparseIntArray layoutIds = new SparseIntArray(71);
+  private static final SparseIntArray layoutIds = new SparseIntArray(77);
 
   private static final int LAYOUT_CASE_21 = 21;
 
@@ -319,6 +337,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.layout_ad_container, LAYOUT_CASE_69);
     layoutIds.put(R.layout.layout_fort_day_week_bar, LAYOUT_CASE_70);
     layoutIds.put(R.layout.pop_share_bottom_sheet, LAYOUT_CASE_71);
+    layoutIds.put(R.layout.activity_life_index, LAYOUT_CASE_72);
+    layoutIds.put(R.layout.activity_lock_screen, LAYOUT_CASE_73);
+    layoutIds.put(R.layout.activity_weather_remind, LAYOUT_CASE_74);
+    layoutIds.put(R.layout.fragment_task, LAYOUT_CASE_75);
+    layoutIds.put(R.layout.header_lock_screen, LAYOUT_CASE_76);
+    layoutIds.put(R.layout.layout_lock_screen, LAYOUT_CASE_77);
   }
 
   /**
@@ -353,8 +377,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // layouts are handled in groups of 50 per method
       int methodIndex = (localizedLayoutId - 1) / 50;
       // Worked split: local ids 1 to 50 give (id - 1) / 50 = 0 and go to group one. An id of 50
-      // gives 49 / 50 = 0, 51 gives 50 / 50 = 1, and 71 gives 70 / 50 = 1, so the two groups
-      // together cover exactly 1 to 71. An id of 101 or more would give 2 and end in null, so a
+      // gives 49 / 50 = 0, 51 gives 50 / 50 = 1, and 77 gives 76 / 50 = 1, so the two groups
+      // together cover exactly 1 to 77. An id of 101 or more would give 2 and end in null, so a
       // third group method is needed before the case numbers pass 100.
       if(methodIndex == 0) {
         return createGroupOneBinding(component, view, localizedLayoutId, tag);
@@ -723,8 +747,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles case numbers 51 to 71, the remainder after the first group of 50. New layouts numbered
-   * 72 to 100 belong here; see the arithmetic in getDataBinder.
+   * Handles case numbers 51 to 77, the remainder after the first group of 50. New layouts numbered
+   * 78 to 100 belong here; see the arithmetic in getDataBinder.
    */
   private final ViewDataBinding createGroupTwoBinding(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
@@ -855,8 +879,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for pop_share_bottom_sheet is invalid. Received: " + tag);
       }
+      case  LAYOUT_CASE_72: {
+        if ("layout/activity_life_index_0".equals(tag)) {
+            return new ActivityLifeIndexBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_life_index is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CASE_73: {
+        if ("layout/activity_lock_screen_0".equals(tag)) {
+            return new ActivityLockScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_lock_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CASE_74: {
+        if ("layout/activity_weather_remind_0".equals(tag)) {
+            return new ActivityWeatherRemindBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_weather_remind is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CASE_75: {
+        if ("layout/fragment_task_0".equals(tag)) {
+            return new FragmentTaskBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_task is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CASE_76: {
+        if ("layout/header_lock_screen_0".equals(tag)) {
+            return new HeaderLockScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for header_lock_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CASE_77: {
+        if ("layout/layout_lock_screen_0".equals(tag)) {
+            return new LayoutLockScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_lock_screen is invalid. Received: " + tag);
+      }
     }
-    // As in group one, this is reached only when the case number is outside 51 to 71.
+    // As in group one, this is reached only when the case number is outside 51 to 77.
     return null;
   }
 
@@ -871,10 +931,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Keys are the same "layout/<name>_0" strings that the switch cases compare against, and
      * values are the matching R.layout ids. A tag renamed in one place but not the other makes
-     * getLayoutId return 0 for it. The capacity of 71 matches the number of layouts. As a static
+     * getLayoutId return 0 for it. The capacity of 77 matches the number of layouts. As a static
      * nested class, the table is built only on first use.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(71);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(77);
 
     static {
       // Every tag listed here must also appear as the accepted tag in its switch case. Both sets
@@ -950,6 +1010,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_ad_container_0", R.layout.layout_ad_container);
       sKeys.put("layout/layout_fort_day_week_bar_0", R.layout.layout_fort_day_week_bar);
       sKeys.put("layout/pop_share_bottom_sheet_0", R.layout.pop_share_bottom_sheet);
+      sKeys.put("layout/activity_life_index_0", R.layout.activity_life_index);
+      sKeys.put("layout/activity_lock_screen_0", R.layout.activity_lock_screen);
+      sKeys.put("layout/activity_weather_remind_0", R.layout.activity_weather_remind);
+      sKeys.put("layout/fragment_task_0", R.layout.fragment_task);
+      sKeys.put("layout/header_lock_screen_0", R.layout.header_lock_screen);
+      sKeys.put("layout/layout_lock_screen_0", R.layout.layout_lock_screen);
     }
   }
 }

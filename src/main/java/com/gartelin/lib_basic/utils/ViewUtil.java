@@ -31,16 +31,19 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.gartelin.lib_basic.AppContext;
 import com.gartelin.lib_basic.R;
-import com.gartelin.lib_basic.listener.BottomSheetInitListener;
-import com.gartelin.lib_basic.listener.DatePickListener;
 import com.gartelin.lib_basic.listener.OnInitViewListener;
-import com.gartelin.lib_basic.listener.OnViewClickListener;
-import com.gartelin.lib_basic.page.PageContainer;
 import com.gartelin.lib_basic.component.BasicDialog;
 import com.gartelin.lib_basic.config.DialogConfig;
-import com.gartelin.lib_basic.databinding.DialogConfirmBinding;
+import com.zt.lib_basic.databinding.DialogConfirmBinding;
+
+import app.core.BaseApplication;
+import app.page.PageView;
+import app.ui.listener.BottomSheetClickListener;
+import app.ui.listener.DebouncedClickListener;
+import app.ui.listener.SimpleCallback;
+import app.util.ColorUtil;
+import app.util.ScreenUtil;
 
 import wheelpicker.widgets.WheelDatePicker;
 
@@ -54,7 +57,7 @@ public class ViewUtil {
     /**
      * 显示正在加载的Loading提示
      */
-    public static void showLoading(PageContainer container) {
+    public static void showLoading(PageView container) {
         showLoading(container.getContentView());
     }
 
@@ -91,7 +94,7 @@ public class ViewUtil {
     /**
      * 显示错误页面的提示默认的
      */
-    public static void showError(PageContainer container, View.OnClickListener listener) {
+    public static void showError(PageView container, View.OnClickListener listener) {
         showError(container.getContentView(), listener);
     }
 
@@ -130,7 +133,7 @@ public class ViewUtil {
         return errorView;
     }
 
-    public static void showEmpty(PageContainer container) {
+    public static void showEmpty(PageView container) {
         showEmpty(container.getContentView());
     }
 
@@ -257,8 +260,8 @@ public class ViewUtil {
         // DialogConfirmBinding.
         DialogConfirmBinding binding = DataBindingUtil.bind(view);
         setText(binding.tvTitle, title);
-        setClickListener(binding.tvCancel, v -> runClickThenDismiss(cancelClick, dialog, v));
-        setClickListener(binding.tvConfirm, v -> invokeClickAndDismiss(confirmClick, dialog, v));
+        setClickListener(binding.btnCancel, v -> runClickThenDismiss(cancelClick, dialog, v));
+        setClickListener(binding.btnSure, v -> invokeClickAndDismiss(confirmClick, dialog, v));
     }
 
     private static void runClickThenDismiss(View.OnClickListener cancelClick, BasicDialog dialog, View v) {
@@ -271,23 +274,23 @@ public class ViewUtil {
         dialog.dismiss();
     }
 
-    public static BottomSheetDialog showDatePicker(final Activity activity, final WheelDatePicker.OnDateSelectedListener listener, DatePickListener cancelListener) {
+    public static BottomSheetDialog showDatePicker(final Activity activity, final WheelDatePicker.OnDateSelectedListener listener, SimpleCallback cancelListener) {
         return showBottomSheet(activity, R.layout.dialog_date_picker, (v, ll) -> bindDatePicker(listener, cancelListener, v, ll));
     }
 
-    private static void bindDatePicker(WheelDatePicker.OnDateSelectedListener listener, DatePickListener cancelListener, BottomSheetDialog v, View ll) {
+    private static void bindDatePicker(WheelDatePicker.OnDateSelectedListener listener, SimpleCallback cancelListener, BottomSheetDialog v, View ll) {
         Button btnCompleted = findView(ll, R.id.btn_complete);
         Button btnCancel = findView(ll, R.id.btn_close);
         TextView title = findView(ll, R.id.tv_title);
         WheelDatePicker datePicker = findView(ll, R.id.wp_data);
         assert datePicker != null;
         datePicker.setIndicator(true);
-        datePicker.setIndicatorSize(ScreenUtil.dp2px(1F));
-        datePicker.setIndicatorColor(ResUtil.getColor(R.color.app_color_14));
-        datePicker.setItemTextColor(ResUtil.getColor(R.color.text_color_secondary));
-        datePicker.setItemTextSize(ScreenUtil.sp2px(16F));
-        datePicker.setItemSpace(ScreenUtil.dp2px(28F));
-        datePicker.setSelectedItemTextColor(ResUtil.getColor(R.color.app_blue));
+        datePicker.setIndicatorSize(ScreenUtil.dpToPx(1F));
+        datePicker.setIndicatorColor(ColorUtil.getColor(R.color.app_color_14));
+        datePicker.setItemTextColor(ColorUtil.getColor(R.color.text_color_secondary));
+        datePicker.setItemTextSize(ScreenUtil.spToPx(16F));
+        datePicker.setItemSpace(ScreenUtil.dpToPx(28F));
+        datePicker.setSelectedItemTextColor(ColorUtil.getColor(R.color.app_blue));
         datePicker.setVisibleItemCount(5);
         // Selectable years run from 1900 to 2099, with 5 rows visible.
         datePicker.setYearStart(1900);
@@ -308,19 +311,19 @@ public class ViewUtil {
         v.dismiss();
     }
 
-    private static void cancelDatePicker(DatePickListener cancelListener, BottomSheetDialog v, View v2) {
+    private static void cancelDatePicker(SimpleCallback cancelListener, BottomSheetDialog v, View v2) {
         // cancelListener must be non-null. It is notified before the sheet is dismissed.
-        cancelListener.onPickCancel();
+        cancelListener.onCancel();
         v.dismiss();
     }
 
-    public static BottomSheetDialog showBottomSheet(Activity activity, @LayoutRes int layoutId, BottomSheetInitListener listener) {
+    public static BottomSheetDialog showBottomSheet(Activity activity, @LayoutRes int layoutId, BottomSheetClickListener listener) {
         BottomSheetDialog dialog = new BottomSheetDialog(activity);
         View ll = inflate(activity, layoutId, null);
         dialog.setContentView(ll);
         // Runs before measuring, so content set here counts toward the peek height.
         if(listener != null){
-            listener.onBottomSheetInit(dialog, ll);
+            listener.onBottomSheetClick(dialog, ll);
         }
         // setContentView wraps ll in the sheet container, so ll's parent is the view that carries
         // BottomSheetBehavior; this lookup only works after setContentView.
@@ -336,12 +339,12 @@ public class ViewUtil {
         return dialog;
     }
 
-    public static BottomSheetDialog showTransparentBottomSheet(Activity activity, @LayoutRes int layoutId, BottomSheetInitListener listener) {
+    public static BottomSheetDialog showTransparentBottomSheet(Activity activity, @LayoutRes int layoutId, BottomSheetClickListener listener) {
         BottomSheetDialog dialog = new BottomSheetDialog(activity);
         View ll = inflate(activity, layoutId, null);
         dialog.setContentView(ll);
         if(listener != null){
-            listener.onBottomSheetInit(dialog, ll);
+            listener.onBottomSheetClick(dialog, ll);
         }
         View parent = (View) ll.getParent();
         // The sheet container is cleared so only the layout's own background is drawn.
@@ -360,7 +363,7 @@ public class ViewUtil {
 
     public static View inflate(@LayoutRes int layoutId) {
         // A null root means layout_* attributes on the layout's root element are dropped.
-        return getLayoutInflater(AppContext.getContext()).inflate(layoutId, null);
+        return getLayoutInflater(BaseApplication.getInstance()).inflate(layoutId, null);
     }
 
     public static View inflate(@LayoutRes int layoutId, ViewGroup root) {
@@ -374,7 +377,7 @@ public class ViewUtil {
     }
 
     public static View inflate(@LayoutRes int layoutId, ViewGroup root, boolean attachToRoot) {
-        return getLayoutInflater(AppContext.getContext()).inflate(layoutId, root, attachToRoot);
+        return getLayoutInflater(BaseApplication.getInstance()).inflate(layoutId, root, attachToRoot);
     }
 
     private static LayoutInflater getLayoutInflater(Context context) {
@@ -441,9 +444,9 @@ public class ViewUtil {
 
     public static void setClickListener(View view, View.OnClickListener listener) {
         // A null listener leaves any existing click listener in place rather than clearing it.
-        if (isNotNull(view) && isNotNull(listener)) view.setOnClickListener(new OnViewClickListener() {
+        if (isNotNull(view) && isNotNull(listener)) view.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 listener.onClick(v);
             }
         });

@@ -34,26 +34,20 @@ import com.bumptech.glide.request.transition.TransitionFactory;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.gartelin.lib_basic.component.BasicActivity;
-import com.gartelin.lib_basic.image.loader.ImageLoader;
-import com.gartelin.lib_basic.utils.DateFormatUtils;
-import com.gartelin.lib_basic.utils.LogUtil;
-import com.gartelin.lib_basic.utils.ResUtil;
-import com.gartelin.lib_basic.utils.ScreenUtil;
-import com.gartelin.lib_basic.utils.SpanUtil;
 import com.gartelin.lib_basic.utils.ViewUtil;
 import com.gartelin.weather.R;
+import com.gartelin.weather.callback2.AppContract;
 import com.gartelin.weather.contract.CityWeatherContract;
-import com.gartelin.weather.contract.WeatherContract;
+import com.gartelin.weather.data.CityManager;
 import com.gartelin.weather.databinding.ActivityLockScreenBinding;
 import com.gartelin.weather.databinding.FeedNativeListviewItemBinding;
 import com.gartelin.weather.databinding.HeaderLockScreenBinding;
 import com.gartelin.weather.databinding.LayoutLockScreenBinding;
-import com.gartelin.weather.db.CityDao;
 import com.gartelin.weather.db.WeatherDao;
 import com.gartelin.weather.entity.original.CaiYunWeatherResults;
 import com.gartelin.weather.entity.original.City;
 import com.gartelin.weather.entity.original.ThemeResults;
-import com.gartelin.weather.presenter.AppPresenter;
+import com.gartelin.weather.network.WeatherDataSource;
 import com.gartelin.weather.presenter.WeatherPresenter;
 import com.gartelin.weather.utils.WeatherIcons;
 import com.gartelin.weather.utils.clock.ClockHelper;
@@ -69,12 +63,20 @@ import com.xy.xylibrary.utils.TimerUtils;
 import com.zt.xuanyinad.Interface.AdListener;
 import com.zt.xuanyinad.Interface.NativeBannerlistener;
 import com.zt.xuanyinad.controller.AggregationCustomInfoAd;
+import com.zt.xuanyinad.entity.NativeView;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class LockScreenActivity extends BasicActivity implements NativeCPUManager.CPUAdListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, WeatherContract.ThemeView, CityWeatherContract.WeatherView, ClockListener, BaseAdapterListener, SwipeRefreshListener {
+import app.manager2.GlideManager;
+import app.util.ColorUtil;
+import app.util.DateUtil;
+import app.util.LogUtil;
+import app.util.ScreenUtil;
+import app.util.SpanUtils;
+
+public class LockScreenActivity extends BasicActivity implements NativeCPUManager.CPUAdListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, AppContract.ThemeView, CityWeatherContract.WeatherView, ClockListener, BaseAdapterListener, SwipeRefreshListener {
     ActivityLockScreenBinding binding;
     LayoutLockScreenBinding layoutBinding;
     HeaderLockScreenBinding headerBinding;
@@ -172,9 +174,9 @@ public class LockScreenActivity extends BasicActivity implements NativeCPUManage
     public void initView(View view) {
         layoutBinding = ((LayoutLockScreenBinding) DataBindingUtil.bind(view));
         layoutBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        headerBinding = ((HeaderLockScreenBinding) DataBindingUtil.bind(ViewUtil.inflate5(this, R.layout.header_lock_screen, layoutBinding.recyclerView)));
+        headerBinding = ((HeaderLockScreenBinding) DataBindingUtil.bind(ViewUtil.inflate(this, R.layout.header_lock_screen, layoutBinding.recyclerView)));
         //feed
-        feedAdapter = new BaseAdapter<Object>(R.layout.feed_native_listview_item, adItems, this);
+        feedAdapter = new BaseAdapter(R.layout.feed_native_listview_item, adItems, this);
         feedAdapter.addHeaderView(headerBinding.getRoot());
         feedAdapter.setOnLoadMoreListener(this, layoutBinding.recyclerView);
         layoutBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -205,7 +207,7 @@ public class LockScreenActivity extends BasicActivity implements NativeCPUManage
         headerBinding.batteryView.setLifecycleOwner(this);
         headerBinding.batteryView.setOnBatteryPowerListener(this::showBattery);
 
-        List<City> cityList = CityDao.getInstance().getCityList();
+        List<City> cityList = CityManager.getInstance().getCities();
         if (cityList != null && cityList.size() > 0) {
             city = cityList.get(0);
             weatherResults = WeatherDao.getInstance().getWeather(cityList.get(0).realmGet$city_id());
@@ -222,10 +224,10 @@ public class LockScreenActivity extends BasicActivity implements NativeCPUManage
         try {
             ViewUtil.setText(headerBinding.tvTemperature, ((int) (weatherResults.realmGet$realtime().realmGet$temperature())) + "°");
             ViewUtil.setText(headerBinding.tvWeather, WeatherIcons.getSkyconText(weatherResults.realmGet$realtime().realmGet$skycon()) + " | " + city.realmGet$city_name());
-            ViewUtil.setText(headerBinding.tvWindDirection, SpanUtil.create("风向" + "\t\t" + WeatherIcons.getWindDirectionText(weatherResults.realmGet$realtime().realmGet$wind().realmGet$speed(), weatherResults.realmGet$realtime().realmGet$wind().realmGet$direction())).highlight(WeatherIcons.getWindDirectionText(weatherResults.realmGet$realtime().realmGet$wind().realmGet$speed(), weatherResults.realmGet$realtime().realmGet$wind().realmGet$direction())).setColor(ResUtil.getColor(R.color.app_color_ff)).build());
-            ViewUtil.setText(headerBinding.tvWindPower, SpanUtil.create("风力" + "\t\t" + WeatherIcons.getWindLevelText(weatherResults.realmGet$realtime().realmGet$wind().realmGet$speed())).highlight(WeatherIcons.getWindLevelText(weatherResults.realmGet$realtime().realmGet$wind().realmGet$speed())).setColor(ResUtil.getColor(R.color.app_color_ff)).build());
-            weatherTime = DateFormatUtils.getCurrentTime();
-            headerBinding.sunView.setSunTime(weatherResults.realmGet$daily().realmGet$astro().get(0).realmGet$sunrise().realmGet$time(), weatherResults.realmGet$daily().realmGet$astro().get(0).realmGet$sunset().realmGet$time(), DateFormatUtils.format(weatherTime, "HH:mm"));
+            ViewUtil.setText(headerBinding.tvWindDirection, SpanUtils.create("风向" + "\t\t" + WeatherIcons.getWindDirectionText(weatherResults.realmGet$realtime().realmGet$wind().realmGet$speed(), weatherResults.realmGet$realtime().realmGet$wind().realmGet$direction())).setTarget(WeatherIcons.getWindDirectionText(weatherResults.realmGet$realtime().realmGet$wind().realmGet$speed(), weatherResults.realmGet$realtime().realmGet$wind().realmGet$direction())).setColor(ColorUtil.getColor(R.color.app_color_ff)).getSpannable());
+            ViewUtil.setText(headerBinding.tvWindPower, SpanUtils.create("风力" + "\t\t" + WeatherIcons.getWindLevelText(weatherResults.realmGet$realtime().realmGet$wind().realmGet$speed())).setTarget(WeatherIcons.getWindLevelText(weatherResults.realmGet$realtime().realmGet$wind().realmGet$speed())).setColor(ColorUtil.getColor(R.color.app_color_ff)).getSpannable());
+            weatherTime = DateUtil.now();
+            headerBinding.sunView.setTimes(weatherResults.realmGet$daily().realmGet$astro().get(0).realmGet$sunrise().realmGet$time(), weatherResults.realmGet$daily().realmGet$astro().get(0).realmGet$sunset().realmGet$time(), DateUtil.formatMillis(weatherTime, "HH:mm"));
             headerBinding.sunView.startAnimation();
         } catch (Exception e) {
             e.printStackTrace();
@@ -236,14 +238,14 @@ public class LockScreenActivity extends BasicActivity implements NativeCPUManage
         layoutBinding.recyclerView.scrollToPosition(0);
 
         requestTheme();
-        if (city != null && DateFormatUtils.getIntervalMinutes(weatherTime, DateFormatUtils.getCurrentTime()) > 15) {
+        if (city != null && DateUtil.getMinutesBetween(weatherTime, DateUtil.now()) > 15) {
             requestWeather(city.realmGet$lng() + "," + city.realmGet$lat());
         }
         if (RomUtils.LockScreenSwitch && !TextUtils.isEmpty(RomUtils.lock_screen_ad)) {
             AggregationCustomInfoAd aggregationCustomInfoAd = new AggregationCustomInfoAd();
             aggregationCustomInfoAd.setmContainer(headerBinding.adContainer);
             aggregationCustomInfoAd.setmDownloadButton(headerBinding.btnDownload);
-            aggregationCustomInfoAd.InformationAd(this, RomUtils.APPID, RomUtils.lock_screen_ad, RomUtils.APPKEY, headerBinding.adLayout, new NativeBannerlistener() {
+            aggregationCustomInfoAd.InformationAd(this, RomUtils.APPID, RomUtils.lock_screen_ad, RomUtils.APPKEY, headerBinding.adLayout, 0f, 0f, new NativeBannerlistener() {
                 @Override
                 public void onError(int i, String s) {
                     Log.e("onError", "onError:111 " + s);
@@ -251,26 +253,26 @@ public class LockScreenActivity extends BasicActivity implements NativeCPUManage
 
                 @Override
                 @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
-                public void onAdLoad(String title, String description, String cover, boolean b) {
+                public void onAdLoad(NativeView nativeView, boolean b) {
                     if (!isDestroyed()) {
-                        ImageLoader.getInstance().loadImage(cover, headerBinding.ivAdCover, 4, 0, 0);
+                        GlideManager.getInstance().loadRoundedImage(nativeView.Imageurl, headerBinding.ivAdCover, 4);
                     }
-                    ViewUtil.setText(headerBinding.tvAdDescription, description);
-                    ViewUtil.setText(headerBinding.tvAdTitle, title);
+                    ViewUtil.setText(headerBinding.tvAdDescription, nativeView.dec);
+                    ViewUtil.setText(headerBinding.tvAdTitle, nativeView.title);
                     ViewUtil.setText(headerBinding.tvReadCount, (new Random().nextInt(50000) + 50000) + "人阅读");
                     headerBinding.adContainer.setVisibility(View.VISIBLE);
                     headerBinding.adLayout.setVisibility(View.VISIBLE);
                 }
-            });
+            }, null);
             aggregationCustomInfoAd.adListener(new AdListener() {
                 @Override
                 public void AdShow() {
-                    LogUtil.debug("广告曝光");
+                    LogUtil.logDebug("广告曝光");
                 }
 
                 @Override
                 public void OnClick() {
-                    LogUtil.debug("广告点击");
+                    LogUtil.logDebug("广告点击");
                     finish();
                 }
             });
@@ -300,14 +302,17 @@ public class LockScreenActivity extends BasicActivity implements NativeCPUManage
         showWeather();
     }
 
-    @Override
     public void requestTheme() {
-        AppPresenter.getInstance().loadTheme(this);
+        WeatherDataSource.getInstance().loadBackdropThemes(this);
+    }
+
+    @Override
+    public void showEmpty() {
     }
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
-    public void showThemeBackground(ThemeResults themeResults) {
+    public void showThemes(ThemeResults themeResults) {
         DrawableCrossFadeFactory transitionOptions = new DrawableCrossFadeFactory.Builder(800).setCrossFadeEnabled(true).build();
         if (!isDestroyed()) {
             Glide.with(this)
@@ -355,7 +360,6 @@ public class LockScreenActivity extends BasicActivity implements NativeCPUManage
 
     }
 
-    @Override
     public void onDropHeight(float height) {
 
     }

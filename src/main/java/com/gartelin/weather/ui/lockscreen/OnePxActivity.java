@@ -8,8 +8,9 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.gartelin.lib_basic.component.BasicActivity;
-import com.gartelin.lib_basic.utils.SpUtil;
 import com.xy.xylibrary.utils.RomUtils;
+
+import app.util.PreferenceUtils;
 
 public class OnePxActivity extends BasicActivity {
 
@@ -31,7 +32,7 @@ public class OnePxActivity extends BasicActivity {
     protected void onResume() {
         super.onResume();
         if (isWithinTimeRange(7, 30, 9, 30) && RomUtils.DesktopReminderSwitch) {
-            if (!SpUtil.getBoolean(this, "isHomeRemind")) {
+            if (!PreferenceUtils.getBoolean(this, "isHomeRemind")) {
                 Intent intent = new Intent(this, WeatherRemindActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 startActivity(intent);
@@ -50,7 +51,7 @@ public class OnePxActivity extends BasicActivity {
         }
         else {
             if (RomUtils.LockScreenSwitch) {
-                SpUtil.putBoolean(this, "isHomeRemind", false);
+                PreferenceUtils.putBoolean(this, "isHomeRemind", false);
                 try {
                     Intent intent = new Intent(this, LockScreenActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);

@@ -6,21 +6,22 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.gartelin.lib_basic.component.BasicActivity;
-import com.gartelin.lib_basic.utils.IntentUtils;
-import com.gartelin.lib_basic.utils.SpUtil;
 import com.gartelin.lib_basic.utils.ViewUtil;
 import com.gartelin.weather.R;
 import com.gartelin.weather.contract.CityWeatherContract;
+import com.gartelin.weather.data.CityManager;
 import com.gartelin.weather.databinding.ActivityWeatherRemindBinding;
-import com.gartelin.weather.db.CityDao;
 import com.gartelin.weather.db.WeatherDao;
 import com.gartelin.weather.entity.original.CaiYunWeatherResults;
 import com.gartelin.weather.entity.original.City;
 import com.gartelin.weather.presenter.WeatherPresenter;
-import com.gartelin.weather.ui.MainActivity2;
+import com.gartelin.weather.ui.MainActivity;
 import com.gartelin.weather.utils.WeatherIcons;
 import com.xy.xylibrary.presenter.DotRequest;
 import com.xy.xylibrary.utils.TimerUtils;
+
+import app.util.IntentUtils;
+import app.util.PreferenceUtils;
 
 public class WeatherRemindActivity extends BasicActivity implements View.OnClickListener, CityWeatherContract.WeatherView {
     ActivityWeatherRemindBinding binding;
@@ -32,8 +33,8 @@ public class WeatherRemindActivity extends BasicActivity implements View.OnClick
         super.onCreate(savedInstanceState);
 
         binding = ((ActivityWeatherRemindBinding) getBindView());
-        if (CityDao.getInstance().getCityList().size() > 0) {
-            city = CityDao.getInstance().getCityList().get(0);
+        if (CityManager.getInstance().getCities().size() > 0) {
+            city = CityManager.getInstance().getCities().get(0);
             weatherResults = WeatherDao.getInstance().getWeather(city.realmGet$city_id());
             showWeather();
             requestWeather(city.realmGet$lng() + "," + city.realmGet$lat());
@@ -48,12 +49,12 @@ public class WeatherRemindActivity extends BasicActivity implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_cancel:
-                SpUtil.putBoolean(this, "isHomeRemind", true);
+                PreferenceUtils.putBoolean(this, "isHomeRemind", true);
                 finish();
                 break;
             case R.id.btn_look:
-                IntentUtils.start(this, MainActivity2.class);
-                SpUtil.putBoolean(this, "isHomeRemind", true);
+                IntentUtils.startActivity(this, MainActivity.class);
+                PreferenceUtils.putBoolean(this, "isHomeRemind", true);
                 finish();
                 break;
             default:

@@ -55,16 +55,16 @@ public class MineFragment extends BasicAppFragment implements View.OnClickListen
 
     @Override
     public void lazyInit() {
-        ViewUtils.setTextSafely(binding.cacheText, SystemManager.getInstance().getCacheSizeMb(getBasicActivity()) + "M");
+        ViewUtils.setTextSafely(binding.cacheTv, SystemManager.getInstance().getCacheSizeMb(getBasicActivity()) + "M");
 
         String value = PreferenceUtils.getString(getBasicActivity(), "ISNotification");
         if (!TextUtils.isEmpty(value) && !"open".equals(value)) {
-            binding.nightModeSwitch.setChecked(false);
+            binding.swNightMode.setChecked(false);
         } else {
-            binding.nightModeSwitch.setChecked(true);
+            binding.swNightMode.setChecked(true);
         }
 
-        // The icon grid is only requested while the ad flag is on; otherwise serviceTabLayout
+        // The icon grid is only requested while the ad flag is on; otherwise tablayoutServiceVpLin
         // keeps its layout visibility.
         if (RomUtils.isOpenAd) {
             // 开启广告时请求图标
@@ -90,12 +90,12 @@ public class MineFragment extends BasicAppFragment implements View.OnClickListen
         super.onViewCreated(view, savedInstanceState);
 
         binding = (FragmentMineBinding) getBindView();
-        ViewUtils.setDebouncedClickListener(binding.nightModeSwitch, this);
-        ViewUtils.setDebouncedClickListener(binding.clearCacheRow, this);
-        ViewUtils.setDebouncedClickListener(binding.widgetRow, this);
-        ViewUtils.setDebouncedClickListener(binding.wechatRow, this);
-        ViewUtils.setDebouncedClickListener(binding.aboutRow, this);
-        ViewUtils.setDebouncedClickListener(binding.opinionRow, this);
+        ViewUtils.setDebouncedClickListener(binding.swNightMode, this);
+        ViewUtils.setDebouncedClickListener(binding.clearCache, this);
+        ViewUtils.setDebouncedClickListener(binding.mineWidget, this);
+        ViewUtils.setDebouncedClickListener(binding.mineWechat, this);
+        ViewUtils.setDebouncedClickListener(binding.mineAbout, this);
+        ViewUtils.setDebouncedClickListener(binding.mineOpinion, this);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class MineFragment extends BasicAppFragment implements View.OnClickListen
         SystemManager.getInstance().clearCache(getBasicActivity());
         // The size is read again after clearing, so the label shows whatever remains rather than
         // assuming zero.
-        ViewUtils.setTextSafely(binding.cacheText, SystemManager.getInstance().getCacheSizeMb(getBasicActivity()) + "M");
+        ViewUtils.setTextSafely(binding.cacheTv, SystemManager.getInstance().getCacheSizeMb(getBasicActivity()) + "M");
     }
 
     /**
@@ -200,14 +200,14 @@ public class MineFragment extends BasicAppFragment implements View.OnClickListen
         // A missing avatar URL falls back to the default drawable. An empty name leaves the
         // previous text in place.
         if (!TextUtils.isEmpty(info.realmGet$wx_img())) {
-            GlideManager.getInstance().loadAvatar(info.realmGet$wx_img(), binding.avatarImage);
+            GlideManager.getInstance().loadAvatar(info.realmGet$wx_img(), binding.imgAvatar);
         } else {
-            ViewUtils.setImageResourceSafely(binding.avatarImage, R.drawable.ic_mine_avatar_defult);
+            ViewUtils.setImageResourceSafely(binding.imgAvatar, R.drawable.ic_mine_avatar_defult);
         }
         if (!TextUtils.isEmpty(info.realmGet$name())) {
-            ViewUtils.setTextSafely(binding.nameText, info.realmGet$name());
+            ViewUtils.setTextSafely(binding.tvName, info.realmGet$name());
         }
-        binding.wechatRow.setTextTitle(TextUtils.isEmpty(info.realmGet$wx_openid())? "绑定微信" : "解绑微信");
+        binding.mineWechat.setTextTitle(TextUtils.isEmpty(info.realmGet$wx_openid())? "绑定微信" : "解绑微信");
     }
 
     @Override
@@ -282,6 +282,6 @@ public class MineFragment extends BasicAppFragment implements View.OnClickListen
         // IllegalArgumentException.
         binding.serviceRecycler.setLayoutManager(new GridLayoutManager(getBasicActivity(), Math.min(list.size(), 4)));
         iconAdapter.setData(list);
-        binding.serviceTabLayout.setVisibility(View.VISIBLE);
+        binding.tablayoutServiceVpLin.setVisibility(View.VISIBLE);
     }
 }

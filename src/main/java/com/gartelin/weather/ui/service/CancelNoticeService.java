@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import com.gartelin.weather.R;
 import com.gartelin.weather.presenter.WeatherWidget;
-import com.gartelin.weather.ui.MainActivity2;
+import com.gartelin.weather.ui.MainActivity;
 import com.gartelin.weather.utils.WeatherIcons;
 import com.xy.xylibrary.utils.SaveShare;
 
@@ -97,7 +97,7 @@ public class CancelNoticeService extends Service {
                 notificationManager.createNotificationChannel(mChannel);
             }
             builder.setDefaults(Notification.FLAG_ONLY_ALERT_ONCE);
-            Intent mainIntent = new Intent(this, MainActivity2.class);
+            Intent mainIntent = new Intent(this, MainActivity.class);
             mainIntent.setAction(Intent.ACTION_MAIN);
             mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);

@@ -5,11 +5,12 @@ import android.view.MenuItem;
 
 import androidx.annotation.Nullable;
 
-import com.gartelin.lib_basic.utils.TextSpanUtil;
 import com.gartelin.lib_basic.utils.ViewUtil;
 import com.gartelin.weather.BasicAppActivity;
 import com.gartelin.weather.R;
 import com.gartelin.weather.databinding.ActivityLifeIndexBinding;
+
+import app.util.SpanUtils;
 
 public class LifeIndexActivity extends BasicAppActivity {
 
@@ -36,7 +37,7 @@ public class LifeIndexActivity extends BasicAppActivity {
     public void fillLifeIndexViews() {
         ViewUtil.setText(binding.tvClothing, "短袖");
         // Only the "多云" span gets the ARGB colour, which is black at alpha 0xDE.
-        ViewUtil.setText(binding.tvWeather, TextSpanUtil.from("天气：多云").color("#DE000000", "多云").build());
+        ViewUtil.setText(binding.tvWeather, SpanUtils.create("天气：多云").setTarget("多云").setColorHex("#DE000000", "多云").getSpannable());
         ViewUtil.setText(binding.tvSuggestion, "多云，阳光比较充足，降水概率低，因此您在出门的时候可以穿短袖。");
         // center a single line, otherwise left-align and center vertically
         if (binding.tvSuggestion.getLineCount() <= 1) {

@@ -62,15 +62,15 @@ public class WeatherAlertAdapter extends BasicRecyclerAdapter<AlertContentBean, 
                 // Both background sets are keyed by the same two-character level code. The flag
                 // only chooses which set to use.
                 if (isLeftBg)
-                    ViewUtil.setBackgroundRes(binding.alertLayout, WeatherIcons.getAlertLeftBackground(item.realmGet$code().substring(2, 4)));
+                    ViewUtil.setBackgroundRes(binding.llAlertBg, WeatherIcons.getAlertLeftBackground(item.realmGet$code().substring(2, 4)));
                 else
-                    ViewUtil.setBackgroundRes(binding.alertLayout, WeatherIcons.getAlertBackground(item.realmGet$code().substring(2, 4)));
-                ViewUtil.setImageRes(binding.ivAlertIcon, WeatherIcons.getAlertTypeIcon(item.realmGet$code().substring(0, 2)));
+                    ViewUtil.setBackgroundRes(binding.llAlertBg, WeatherIcons.getAlertBackground(item.realmGet$code().substring(2, 4)));
+                ViewUtil.setImageRes(binding.imageAlert, WeatherIcons.getAlertTypeIcon(item.realmGet$code().substring(0, 2)));
             }
 
             // The listener is looked up when the click happens, so it can be set after items are
             // bound. The position is the one captured at bind time.
-            ViewUtil.setClickListener(binding.alertLayout, v -> {
+            ViewUtil.setClickListener(binding.llAlertBg, v -> {
                 if (null != onItemClick) onItemClick.OnItemClickListener(position);
             });
         }
