@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartelin.lib_basic.component.BasicFragment;
 import com.gartelin.weather.R;
+import com.gartelin.weather.TestMain;
 import com.gartelin.weather.data.CityManager;
 import com.gartelin.weather.databinding.ActivityTempRainChangeBinding;
 import com.gartelin.weather.databinding.FragmentAirQualityBinding;
@@ -71,21 +72,21 @@ public class FortyAirNewsTest extends HomeTabs {
         String label = ((TextView) grid.getAdapter().getView(today, null, grid).findViewById(R.id.tv_day)).getText().toString();
         assertEquals("初一".equals(huangli.nongli_day) ? huangli.nongli_month : huangli.nongli_day, label);
 
-        click(forty.ivNext);
+        TestMain.tap(forty.ivNext);
         int perPage = grid.getAdapter().getCount();
         assertEquals(1, forty.pageGridView.getViewPager().getCurrentItem());
         assertTrue(forty.ivPrev.isEnabled());
         String[] ymd = forty.pageGridView.getDataAt(perPage).realmGet$date().split("/");
         assertEquals(Integer.parseInt(ymd[1]) + "月" + Integer.parseInt(ymd[2]) + "日", forty.tvDate.getText().toString());
 
-        click(forty.tvTempDays);
+        TestMain.tap(forty.tvTempDays);
         Intent temp = started();
         assertEquals(TempRainChangeActivity.class.getName(), startedClass(temp));
         assertEquals("temp", temp.getStringExtra("type"));
         TempRainChangeActivity list = Robolectric.buildActivity(TempRainChangeActivity.class, temp).setup().get();
         int rises = WeatherUtils.filterSharpTempRise(days).size(), drops = WeatherUtils.filterSharpTempDrop(days).size();
         assertEquals(Math.max(rises, drops), ((ActivityTempRainChangeBinding) list.getBindView()).recyclerView.getAdapter().getItemCount());
-        click(forty.tvRainDays);
+        TestMain.tap(forty.tvRainDays);
         Intent rain = started();
         assertEquals("rain", rain.getStringExtra("type"));
         list = Robolectric.buildActivity(TempRainChangeActivity.class, rain).setup().get();
@@ -101,7 +102,7 @@ public class FortyAirNewsTest extends HomeTabs {
         assertEquals(now.realmGet$air_tips(), air.textOne.getText().toString());
         assertEquals(now.realmGet$pm25(), air.itemAirQualityFifth.value.getText().toString());
         assertEquals(now.realmGet$o3(), air.itemAirQualityThird.value.getText().toString());
-        click(air.dashBoard);
+        TestMain.tap(air.dashBoard);
         assertEquals(AqiIndexActivity.class.getName(), startedClass(started()));
     }
 
@@ -130,7 +131,7 @@ public class FortyAirNewsTest extends HomeTabs {
                 failedAgain[0] = !success;
             }
         });
-        click(channel.refreshImage);
+        TestMain.tap(channel.refreshImage);
         await(() -> failedAgain[0]);
         assertEquals(R.layout.page_error, list.getAdapter().getItemViewType(0));
     }

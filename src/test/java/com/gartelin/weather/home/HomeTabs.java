@@ -24,12 +24,9 @@ import com.xy.xylibrary.utils.SaveShare;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.ui.listener.DebouncedClickListener;
-import app.util.ViewUtils;
 
 /**
  * Shared set-up of the home tab tests: a consented user with two saved cities, the located one
@@ -84,19 +81,6 @@ public abstract class HomeTabs extends ServerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** A tap, as a user makes it: after the app's click debounce windows have passed. */
-    protected static void click(View view) {
-        ViewUtils.lastClickTime = 0;
-        try {
-            Field last = DebouncedClickListener.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        TestMain.idle();
-    }
 
     protected Intent started() {
         return shadowOf(app).getNextStartedActivity();

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartelin.lib_basic.component.SimpleBrowserActivity;
 import com.gartelin.weather.R;
+import com.gartelin.weather.TestMain;
 import com.gartelin.weather.data.CityManager;
 import com.gartelin.weather.databinding.FragmentWeatherBinding;
 import com.gartelin.weather.databinding.ItemWeatherAdvertBinding;
@@ -113,7 +114,7 @@ public class WeatherTabTest extends HomeTabs {
 
         startServer();
         await(() -> list(page).findViewHolderForAdapterPosition(0) != null);
-        click(list(page).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_retry));
+        TestMain.tap(list(page).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_retry));
         await(() -> list(page).getAdapter().getItemCount() == 8);
         assertNotNull(stored("location").getWeatherResults());
     }
@@ -154,30 +155,30 @@ public class WeatherTabTest extends HomeTabs {
         await(() -> pager(main).getWeatherHomePage() != null);
         WeatherDataBean today = stored("location").getWeatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(0);
         assertEquals(today.realmGet$maxtem() + "/" + today.realmGet$mintem() + "℃", text(first, R.id.today_temp_text));
-        click(first.findViewById(R.id.typhoon_layout));
+        TestMain.tap(first.findViewById(R.id.typhoon_layout));
         assertEquals(SimpleBrowserActivity.class.getName(), startedClass(started()));
 
         ItemWeatherAdvertBinding ad = DataBindingUtil.getBinding(row(page, 2));
         await(() -> ad.adContainer.containerLayout.getVisibility() == View.GONE);
         View days = row(page, 3);
-        click(days.findViewById(R.id.rb_list));
+        TestMain.tap(days.findViewById(R.id.rb_list));
         RecyclerView daily = days.findViewById(R.id.recycler);
         assertEquals(View.VISIBLE, daily.getVisibility());
         assertEquals(7, daily.getAdapter().getItemCount());
-        click(days.findViewById(R.id.btn_more));
+        TestMain.tap(days.findViewById(R.id.btn_more));
         assertEquals(15, daily.getAdapter().getItemCount());
 
         View index = row(page, 6);
-        click(index.findViewById(R.id.ll_dressing));
+        TestMain.tap(index.findViewById(R.id.ll_dressing));
         DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("BasicDialog");
         assertTrue(text(dialog.getView(), R.id.tv_name_desc).startsWith("穿衣："));
-        click(index.findViewById(R.id.ll_calendar));
+        TestMain.tap(index.findViewById(R.id.ll_calendar));
         assertEquals(CalendarActivity.class.getName(), startedClass(started()));
         RecyclerView grid = index.findViewById(R.id.recycler);
-        click(grid.getChildAt(grid.getChildCount() - 1));
+        TestMain.tap(grid.getChildAt(grid.getChildCount() - 1));
         assertEquals(SimpleBrowserActivity.class.getName(), startedClass(started()));
 
-        click(row(page, 7).findViewById(R.id.layout));
+        TestMain.tap(row(page, 7).findViewById(R.id.layout));
         assertEquals(WeatherVideoActivity.class.getName(), startedClass(started()));
     }
 
@@ -186,22 +187,22 @@ public class WeatherTabTest extends HomeTabs {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         WeatherFragment page = page(main, 0);
         View first = row(page, 0);
-        click(first.findViewById(R.id.temperature_text));
+        TestMain.tap(first.findViewById(R.id.temperature_text));
         assertEquals(WeatherRealTimeActivity.class.getName(), startedClass(started()));
-        click(first.findViewById(R.id.future_layout));
+        TestMain.tap(first.findViewById(R.id.future_layout));
         assertEquals(WeatherOpinionActivity.class.getName(), startedClass(started()));
-        click(first.findViewById(R.id.tomorrow_layout));
+        TestMain.tap(first.findViewById(R.id.tomorrow_layout));
         Intent detail = started();
         assertEquals(WeatherDetailActivity.class.getName(), startedClass(detail));
         assertEquals(1, detail.getIntExtra("positon", -1));
         if (stored("location").getWeatherResults().realmGet$alarms().size() > 0) {
-            click(((android.view.ViewGroup) first.findViewById(R.id.marqueeView)).getChildAt(0));
+            TestMain.tap(((android.view.ViewGroup) first.findViewById(R.id.marqueeView)).getChildAt(0));
             assertEquals(WeatherAlertActivity.class.getName(), startedClass(started()));
         }
-        click(first.findViewById(R.id.air_level_text));
+        TestMain.tap(first.findViewById(R.id.air_level_text));
         assertEquals(2, main.getCurrentPosition());
         main.setCurrentTab(0);
-        click(row(page, 4).findViewById(R.id.btn_fort_day_more));
+        TestMain.tap(row(page, 4).findViewById(R.id.btn_fort_day_more));
         assertEquals(1, main.getCurrentPosition());
     }
 
@@ -210,7 +211,7 @@ public class WeatherTabTest extends HomeTabs {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         WeatherFragment page = page(controller.get(), 0);
         ImageView button = row(page, 0).findViewById(R.id.broadcast_view);
-        click(button);
+        TestMain.tap(button);
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         String bobao = stored("location").getWeatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$bobao_text();
@@ -223,7 +224,7 @@ public class WeatherTabTest extends HomeTabs {
         assertFalse(android.R.drawable.ic_media_pause == shadowOf(button.getDrawable()).getCreatedFromResId());
 
         pager(controller.get()).binding.viewPager.setCurrentItem(0);
-        click(button);
+        TestMain.tap(button);
         TextToSpeech second = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(second).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         controller.pause();
@@ -236,12 +237,12 @@ public class WeatherTabTest extends HomeTabs {
         WeatherPagerFragment pager = pager(main);
         pager.binding.viewPager.setCurrentItem(1);
         row(page(main, 1), 0);
-        click(pager.binding.addImage);
+        TestMain.tap(pager.binding.addImage);
         Intent manage = started();
         assertEquals(CityManageActivity.class.getName(), startedClass(manage));
         assertEquals(1, manage.getIntExtra("selPosition", -1));
         await(() -> stored("110000").getWeatherResults() != null);
-        click(pager.binding.shareImage);
+        TestMain.tap(pager.binding.shareImage);
         Intent share = started();
         assertEquals(ShareWeatherActivity.class.getName(), startedClass(share));
         assertEquals("北京", share.getStringExtra("city"));

@@ -54,14 +54,7 @@ public class LockScreenTest extends ServerTest {
 
     @Before
     public void locatedCity() {
-        City located = new City();
-        located.setCity_id("location");
-        located.setCity_name("西湖区");
-        located.setLat("30.2741");
-        located.setLng("120.1551");
-        boolean[] done = {false};
-        CityManager.getInstance().updateLocation(located, c -> done[0] = true);
-        TestMain.await(() -> done[0]);
+        TestMain.locateWestLake();
     }
 
     /** The server's weather for the located city (the server answers the same input the same way). */

@@ -13,8 +13,6 @@ import androidx.fragment.app.Fragment;
 
 import com.gartelin.weather.ServerTest;
 import com.gartelin.weather.TestMain;
-import com.gartelin.weather.data.CityManager;
-import com.gartelin.weather.entity.original.CitysEntity;
 import com.gartelin.weather.ui.fortyday.FortDayWeatherFragment;
 import com.gartelin.weather.ui.news.NewsFragment;
 import com.gartelin.weather.ui.weather.AirQualityFragment;
@@ -39,14 +37,7 @@ public class MainScreenTest extends ServerTest {
     @Before
     public void savedCity() {
         SaveShare.saveValue(app, "privacy", "privacy");
-        CitysEntity hangzhou = new CitysEntity();
-        hangzhou.city_id = "330100";
-        hangzhou.city_name = "杭州";
-        hangzhou.lat = "30.27";
-        hangzhou.lng = "120.16";
-        boolean[] added = {false};
-        CityManager.getInstance().addCity(hangzhou, city -> added[0] = true);
-        TestMain.await(() -> added[0]);
+        TestMain.addHangzhou();
     }
 
     private static Fragment shown(MainActivity main) {

@@ -17,8 +17,6 @@ import com.gartelin.weather.R;
 import com.gartelin.weather.ServerTest;
 import com.gartelin.weather.TestMain;
 import com.gartelin.weather.ThirdPartySdkManager;
-import com.gartelin.weather.data.CityManager;
-import com.gartelin.weather.entity.original.CitysEntity;
 import com.gartelin.weather.ui.MainActivity;
 import com.gartelin.weather.ui.guide.SplashActivity;
 import com.gartelin.weather.ui.mine.MineOpinionActivity;
@@ -108,14 +106,7 @@ public class PushTest extends ServerTest {
         assertEquals(SplashActivity.class.getName(), screen(deliverAndTap(message("3", "position", "3", "alertjosn", ALERT))));
         assertEquals("3", PreferenceUtils.getString(app, "pushType"));
 
-        CitysEntity hangzhou = new CitysEntity();
-        hangzhou.city_id = "330100";
-        hangzhou.city_name = "杭州";
-        hangzhou.lat = "30.27";
-        hangzhou.lng = "120.16";
-        boolean[] added = {false};
-        CityManager.getInstance().addCity(hangzhou, city -> added[0] = true);
-        TestMain.await(() -> added[0]);
+        TestMain.addHangzhou();
         Robolectric.buildActivity(MainActivity.class).setup();
         Intent replayed = shadowOf(app).getNextStartedActivity();
         assertEquals(WeatherAlertActivity.class.getName(), screen(replayed));

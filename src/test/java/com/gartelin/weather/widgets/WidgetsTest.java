@@ -71,14 +71,7 @@ public class WidgetsTest extends ServerTest {
     @Before
     public void locatedCity() {
         widgets = shadowOf(AppWidgetManager.getInstance(app));
-        City located = new City();
-        located.setCity_id("location");
-        located.setCity_name("西湖区");
-        located.setLat("30.2741");
-        located.setLng("120.1551");
-        boolean[] done = {false};
-        CityManager.getInstance().updateLocation(located, c -> done[0] = true);
-        TestMain.await(() -> done[0]);
+        TestMain.locateWestLake();
     }
 
     @After

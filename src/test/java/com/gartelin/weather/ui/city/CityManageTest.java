@@ -3,7 +3,7 @@ package com.gartelin.weather.ui.city;
 import static com.gartelin.weather.ui.city.CitySearchTest.homeCity;
 import static com.gartelin.weather.ui.city.CitySearchTest.item;
 import static com.gartelin.weather.ui.city.CitySearchTest.next;
-import static com.gartelin.weather.ui.city.CitySearchTest.tap;
+import static com.gartelin.weather.TestMain.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

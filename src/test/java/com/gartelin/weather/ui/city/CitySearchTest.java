@@ -31,30 +31,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
-import app.ui.listener.DebouncedClickListener;
-import app.util.ViewUtils;
 
 /** The city picker: search, hot cities, the province drill-down and the locate row. */
 @RunWith(RobolectricTestRunner.class)
 public class CitySearchTest extends ServerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Taps a view as a user would: after the app's click debounce windows have passed. */
-    public static void tap(View view) {
-        ViewUtils.lastClickTime = 0;
-        try {
-            Field last = DebouncedClickListener.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        TestMain.idle();
-    }
 
     /** The list row whose city label starts with the given name. */
     static View item(RecyclerView list, String name) {
@@ -95,7 +79,7 @@ public class CitySearchTest extends ServerTest {
         search.binding.etSearch.setText(name);
         TestMain.await(() -> search.searchAdapter.getItemCount() > 0);
         assertEquals(View.VISIBLE, search.binding.searchRecycler.getVisibility());
-        tap(row(search.binding.searchRecycler, name));
+        TestMain.tap(row(search.binding.searchRecycler, name));
     }
 
     @Test
@@ -111,10 +95,10 @@ public class CitySearchTest extends ServerTest {
         TestMain.idle();
         assertEquals("杭州", homeCity(main));
 
-        tap(main.findViewById(R.id.weather_add));
+        TestMain.tap(main.findViewById(R.id.weather_add));
         Intent manage = next(app);
         CityManageActivity manager = Robolectric.buildActivity(CityManageActivity.class, manage).setup().get();
-        tap(manager.binding.addCity);
+        TestMain.tap(manager.binding.addCity);
         Intent add = next(app);
         assertFalse(add.getBooleanExtra("isJumpMain", false));
         CitySearchActivity second = Robolectric.buildActivity(CitySearchActivity.class, add).setup().get();
@@ -132,15 +116,15 @@ public class CitySearchTest extends ServerTest {
     @Test
     public void aProvinceDrillsDownToACountyThatIsAdded() {
         CitySearchActivity search = open(new Intent(app, CitySearchActivity.class));
-        tap(row(search.binding.provinceRecycler, "黑龙江"));
+        TestMain.tap(row(search.binding.provinceRecycler, "黑龙江"));
         AddCityActivity province = Robolectric.buildActivity(AddCityActivity.class, next(app)).setup().get();
         assertEquals("黑龙江", province.binding.parentProvinceTv.getText().toString());
         // A city with a single county lists itself first, then the county.
-        tap(row(province.binding.recyclerView, "大兴安岭"));
+        TestMain.tap(row(province.binding.recyclerView, "大兴安岭"));
         AddCityActivity city = Robolectric.buildActivity(AddCityActivity.class, next(app)).setup().get();
         assertEquals("大兴安岭", city.binding.parentCityTv.getText().toString());
         assertEquals(2, city.binding.recyclerView.getAdapter().getItemCount());
-        tap(row(city.binding.recyclerView, "漠河"));
+        TestMain.tap(row(city.binding.recyclerView, "漠河"));
 
         assertNotNull(CityManager.getInstance().findCity("232701"));
         assertTrue(search.isFinishing() && province.isFinishing() && city.isFinishing());
@@ -152,7 +136,7 @@ public class CitySearchTest extends ServerTest {
         StartChainTest.setLocation(app, 30.2741, 120.1551, "西湖区");
         CitySearchActivity search = open(new Intent(app, CitySearchActivity.class).putExtra("isJumpMain", true));
         assertEquals("定位失败，点击重试！", search.binding.tvLocation.getText().toString());
-        tap(search.binding.llLocation);
+        TestMain.tap(search.binding.llLocation);
         String[] asked = shadowOf(search).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, asked[0]);
         shadowOf(app).grantPermissions(asked);

@@ -1,7 +1,7 @@
 package com.gartelin.weather.ui.notification;
 
 import static com.gartelin.weather.ui.city.CitySearchTest.next;
-import static com.gartelin.weather.ui.city.CitySearchTest.tap;
+import static com.gartelin.weather.TestMain.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
