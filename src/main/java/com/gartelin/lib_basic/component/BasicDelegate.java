@@ -90,10 +90,8 @@ public class BasicDelegate {
         }
         LayoutInflater inflater = LayoutInflater.from(activity);
         if (callback.getContentLayout() != -1) {
+            // Inflated and attached whether or not the layout has a binding (null without one).
             binding = DataBindingUtil.inflate(inflater, callback.getContentLayout(), parent, true);
-            if (binding == null && parent.getChildCount() == 0) {
-                inflater.inflate(callback.getContentLayout(), parent, true);
-            }
         } else if (callback.getItemLayout(0) != -1) {
             BLRecyclerView recyclerView = new BLRecyclerView(activity);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));

@@ -19,9 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import com.gartelin.lib_basic.config.DialogConfig;
 import com.gartelin.weather.R;
 import com.gartelin.weather.databinding.DialogNotificationRemindBinding;
-import com.gartelin.weather.ui.notification.WeatherWidgetProvider;
 import com.gartelin.weather.ui.notification.WeatherWidgetProvider2;
-import com.gartelin.weather.ui.notification.WeatherWidgetProvider3;
 import com.umeng.analytics.MobclickAgent;
 
 import app.util.DateUtil;
@@ -65,12 +63,8 @@ public class RemindHelper {
             widgetDate = new Date();
         }
 
-        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        int[] myWidgetIds1 = appWidgetManager.getAppWidgetIds(new ComponentName(context, WeatherWidgetProvider.class));
-        int[] myWidgetIds2 = appWidgetManager.getAppWidgetIds(new ComponentName(context, WeatherWidgetProvider2.class));
-        int[] myWidgetIds3 = appWidgetManager.getAppWidgetIds(new ComponentName(context, WeatherWidgetProvider3.class));
         // True if any of the three widget providers has at least one instance placed.
-        boolean widgetInstalled = !(myWidgetIds1.length == 0 && myWidgetIds2.length == 0 && myWidgetIds3.length == 0);
+        boolean widgetInstalled = CommonUtils2.isWidgetEnabled(context);
 
         // Gated on Android O because requestPinWidget needs it. Repeats once
         // DateUtil.getDaysBetween reports more than 5 days.

@@ -1,7 +1,6 @@
 package com.zt.xuanyinad.controller;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -100,16 +99,6 @@ public class XYBannerAd implements InitCallBack {
     private void onBannerClick(Uri uri) {
         reported.XYClick(context, bannerObject);
         listener.OnClick();
-        try {
-            if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
-                Intent intent = new Intent(context, AdLinkActivity.class);
-                intent.putExtra("REDIRECT_URI", uri.toString());
-                context.startActivity(intent);
-            } else {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        AdLinkActivity.open(context, uri);
     }
 }

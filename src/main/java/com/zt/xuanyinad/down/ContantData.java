@@ -1,7 +1,7 @@
 package com.zt.xuanyinad.down;
 
 /**
- * Last known position, written by controller.GPSlistener and LocationBroadcastReceiver.
+ * Last known position, written by controller.GPSlistener.
  */
 public class ContantData {
     /** 纬度 */

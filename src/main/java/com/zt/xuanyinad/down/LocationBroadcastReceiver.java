@@ -3,21 +3,14 @@ package com.zt.xuanyinad.down;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 
 /**
- * Receives location updates sent as broadcasts (LocationManager.KEY_LOCATION_CHANGED) and keeps
- * the position in ContantData.
+ * Location receiver of the ad library. GPSlistener only declares a field of this type and never
+ * registers one, so it receives nothing.
  */
 public class LocationBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Location location = intent.getParcelableExtra(LocationManager.KEY_LOCATION_CHANGED);
-        if (location != null) {
-            ContantData.latitude = "" + location.getLatitude();
-            ContantData.longitude = "" + location.getLongitude();
-        }
     }
 }

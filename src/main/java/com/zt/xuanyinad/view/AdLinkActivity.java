@@ -1,6 +1,7 @@
 package com.zt.xuanyinad.view;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -27,14 +28,10 @@ public class AdLinkActivity extends Activity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 Uri uri = request.getUrl();
-                if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
+                if (isWeb(uri)) {
                     return false;
                 }
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                open(AdLinkActivity.this, uri);
                 return true;
             }
         });
@@ -44,6 +41,28 @@ public class AdLinkActivity extends Activity {
             return;
         }
         webView.loadUrl(url);
+    }
+
+    /**
+     * Opens a clicked ad link: an http(s) page in this activity, any other scheme in the app that
+     * handles it.
+     */
+    public static void open(Context context, Uri uri) {
+        try {
+            if (isWeb(uri)) {
+                Intent intent = new Intent(context, AdLinkActivity.class);
+                intent.putExtra("REDIRECT_URI", uri.toString());
+                context.startActivity(intent);
+            } else {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static boolean isWeb(Uri uri) {
+        return "http".equals(uri.getScheme()) || "https".equals(uri.getScheme());
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.zt.xuanyinad.view;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -132,17 +131,7 @@ public class InsertDialog {
         if (listener != null) {
             listener.OnClick();
         }
-        try {
-            if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
-                Intent intent = new Intent(context, AdLinkActivity.class);
-                intent.putExtra("REDIRECT_URI", uri.toString());
-                context.startActivity(intent);
-            } else {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        AdLinkActivity.open(context, uri);
         dismiss();
     }
 
