@@ -173,7 +173,7 @@ class Almanac {
         String clash = pillar(cycle(dayStem + 6, dayBranch + 6));
         String chong = "冲" + ANIMALS.charAt((dayBranch + 6) % 12), sha = "煞" + SHA[dayBranch % 4];
         Random rnd = new Random(d.toEpochDay());
-        String week = "一二三四五六日".charAt(d.getDayOfWeek().getValue() - 1) + "";
+        String week = weekDay(d.getDayOfWeek()) + "";
         String mansion = item("mansions", (int) Math.floorMod(d.toEpochDay(), 28L));
         return m("huangli_id", d.format(DateTimeFormatter.BASIC_ISO_DATE),
                 "date", d.toString(),
@@ -207,8 +207,7 @@ class Almanac {
         JsonArray quotes = cal.getAsJsonArray("quotes");
         JsonObject q = quotes.get((int) Math.floorMod(d.toEpochDay(), (long) quotes.size())).getAsJsonObject();
         Map<String, Object> h = huangli(d);
-        @SuppressWarnings("unchecked")
-        List<String> yi = (List<String>) ((Map<String, Object>) ((List<?>) h.get("yi")).get(0)).get("values");
+        List<String> yi = values(h, "yi");
         return m("date", d.toString(),
                 "extract", "农历" + h.get("nongli_month") + h.get("nongli_day") + " " + h.get("nongli_year") + " 宜" + String.join("、", yi.subList(0, Math.min(3, yi.size()))),
                 "content", q.get("content").getAsString(),
@@ -291,8 +290,7 @@ class Almanac {
     String huangliPage(LocalDate d) {
         Map<String, Object> h = huangli(d);
         List<String> sc = (List<String>) h.get("sui_ci");
-        String yi = String.join("、", (List<String>) ((Map<String, Object>) ((List<?>) h.get("yi")).get(0)).get("values"));
-        String ji = String.join("、", (List<String>) ((Map<String, Object>) ((List<?>) h.get("ji")).get(0)).get("values"));
+        String yi = String.join("、", values(h, "yi")), ji = String.join("、", values(h, "ji"));
         String[][] rows = {{"公历", d + " 星期" + h.get("week")}, {"农历", h.get("nongli_year") + " " + h.get("nongli_month") + h.get("nongli_day")},
                 {"岁次", sc.get(2) + " " + sc.get(1) + " " + sc.get(0)}, {"宜", yi}, {"忌", ji}, {"冲煞", (String) h.get("chonsha")},
                 {"值日", h.get("zhi_ri") + " " + h.get("ji_ri")}, {"五行", (String) h.get("wuxing")}, {"彭祖百忌", (String) h.get("pengzhubaiji")}};
@@ -301,7 +299,18 @@ class Almanac {
         return page("黄历", b.toString());
     }
 
+    /** The 宜 (yi) or 忌 (ji) list of an almanac made by huangli. */
+    @SuppressWarnings("unchecked")
+    private static List<String> values(Map<String, Object> huangli, String key) {
+        return (List<String>) ((Map<String, Object>) ((List<?>) huangli.get(key)).get(0)).get("values");
+    }
+
+    /** The character of a weekday as in 星期一 ... 星期日. */
+    static char weekDay(DayOfWeek w) {
+        return "一二三四五六日".charAt(w.getValue() - 1);
+    }
+
     static String weekName(DayOfWeek w) {
-        return "星期" + "一二三四五六日".charAt(w.getValue() - 1);
+        return "星期" + weekDay(w);
     }
 }

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import static weather.server.WeatherServer.m;
 
@@ -46,13 +47,15 @@ class AppService {
     static final class Opinion {
         String date_time, yun_yin_opinion_time, opinion_content, yunyin_opinion;
         transient long user;
-        transient String contact;
     }
 
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final List<Opinion> opinions = new ArrayList<>();
     private final List<Map<String, Object>> feedback = new ArrayList<>();
     private final List<JsonObject> shares = new ArrayList<>();
+    private final Map<String, String> imageMd5 = new ConcurrentHashMap<>();
+    /** The answer of api/Weather/citrys: hot cities and the whole tree, made once from cities.json. */
+    private final Map<String, Object> cityLists;
     private long nextUserId = 10001;
 
     AppService(WeatherServer server, Almanac almanac) {
@@ -60,13 +63,14 @@ class AppService {
         this.almanac = almanac;
         this.app = server.load("app.json");
         this.cities = server.load("cities.json");
+        this.cityLists = m("primaryKey", "citys", "hot_citys", hotCities(), "all_citys", tree(cities.getAsJsonArray("tree"), "0"));
     }
 
     void register() {
-        server.post("api/users/device_login", r -> deviceLogin(r));
+        server.post("api/users/device_login", r -> findOrCreate(r));
         server.post("api/users/user_info", r -> {
             User u = user(r.userId());
-            return u != null ? u : WeatherServer.Reply.fail(1001, "用户不存在");
+            return u != null ? u : noSuchUser();
         });
         server.post("api/users/wx_login_v2", r -> wxLogin(r));
         server.post("api/users/unbind_wx", r -> unbindWx(r));
@@ -86,7 +90,7 @@ class AppService {
         server.get("page/icon", r -> iconPage(r.q("id")));
         server.get("api/app/backdrop-themes", r -> theme(r.base));
         server.get("api/Article/vido", r -> video(r.base));
-        server.get("api/Weather/citrys", r -> m("primaryKey", "citys", "hot_citys", hotCities(), "all_citys", tree(cities.getAsJsonArray("tree"), "0")));
+        server.get("api/Weather/citrys", r -> cityLists);
         server.get("api/Weather/citrys/search", r -> searchCities(r.q("keywored")));
         server.post("api/Weather/info_v2", r -> weather(r));
         server.post("api/Weather/xiaobujian_info", r -> weather(r));
@@ -114,6 +118,11 @@ class AppService {
 
     private synchronized User user(long id) {
         return users.get(id);
+    }
+
+    /** The failure answered when user_id names no user. */
+    private static WeatherServer.Reply noSuchUser() {
+        return WeatherServer.Reply.fail(1001, "用户不存在");
     }
 
     /** The first non-empty device identifier of a body, or null. */
@@ -146,13 +155,20 @@ class AppService {
         return u;
     }
 
-    private Object deviceLogin(WeatherServer.Req r) {
-        return findOrCreate(r);
-    }
-
     private static String digest(String algorithm, String text) {
         try {
             return Base64.getUrlEncoder().withoutPadding().encodeToString(MessageDigest.getInstance(algorithm).digest(text.getBytes("UTF-8")));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The digest of bytes in lower-case hex. */
+    private static String hex(String algorithm, byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance(algorithm).digest(bytes)) hex.append(String.format("%02x", b));
+            return hex.toString();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -176,7 +192,7 @@ class AppService {
 
     private Object unbindWx(WeatherServer.Req r) {
         User u = user(r.userId());
-        if (u == null) return WeatherServer.Reply.fail(1001, "用户不存在");
+        if (u == null) return noSuchUser();
         synchronized (this) {
             if (u.wx_openid == null) return WeatherServer.Reply.fail(1003, "未绑定微信");
             u.wx_openid = u.wx_unionid = u.wx_img = null;
@@ -188,7 +204,7 @@ class AppService {
 
     private Object liucun(WeatherServer.Req r) {
         User u = user(r.userId());
-        if (u == null) return WeatherServer.Reply.fail(1001, "用户不存在");
+        if (u == null) return noSuchUser();
         synchronized (this) {
             u.visits.add(m("time", now(), "app_ver", r.str("app_ver"), "channel_code", r.str("channel_code")));
             return "已记录第" + u.visits.size() + "次访问";
@@ -199,7 +215,7 @@ class AppService {
         Map<String, Object> city = m("province", r.str("province"), "city", r.str("city"), "county", r.str("county"),
                 "lat", r.num("lat", 0), "lng", r.num("lng", 0), "upush_token", r.str("upush_token"), "time", now());
         User u = r.userId() != 0 ? user(r.userId()) : findOrCreate(r);
-        if (u == null) return WeatherServer.Reply.fail(1001, "用户不存在");
+        if (u == null) return noSuchUser();
         synchronized (this) {
             u.city = city;
         }
@@ -214,13 +230,13 @@ class AppService {
         long uid = r.userId() != 0 ? r.userId() : findOrCreate(r).user_id;
         Opinion o = new Opinion();
         o.user = uid;
-        o.contact = r.str("contact_information");
+        String contact = r.str("contact_information");
         o.opinion_content = text.trim();
         o.date_time = r.str("date_time") != null && !r.str("date_time").isEmpty() ? r.str("date_time") : now();
         o.yun_yin_opinion_time = now();
         String gist = o.opinion_content.length() > 12 ? o.opinion_content.substring(0, 12) + "…" : o.opinion_content;
         o.yunyin_opinion = "您好，感谢您的反馈！我们已收到您关于“" + gist + "”的意见，会尽快核实处理"
-                + (o.contact != null && !o.contact.isEmpty() ? "，并通过" + o.contact + "与您联系。" : "。");
+                + (contact != null && !contact.isEmpty() ? "，并通过" + contact + "与您联系。" : "。");
         synchronized (this) {
             opinions.add(o);
         }
@@ -312,18 +328,17 @@ class AppService {
                 return WeatherServer.Reply.html(Almanac.page(o.get("icon_name").getAsString(), "<p>" + Almanac.esc(o.get("describe").getAsString()) + "</p>"));
             }
         }
-        return WeatherServer.Reply.json(404, m("code", 404, "msg", "no such icon: " + id));
+        return WeatherServer.Reply.error(404, "no such icon: " + id);
     }
 
-    /** Today's backdrop theme (one per day in turn); img_md5 is the MD5 of the image served at img_src. */
-    private Object theme(String base) throws Exception {
+    /** Today's backdrop theme (one per day in turn); img_md5 is the MD5 of the image served at img_src (made once per image). */
+    private Object theme(String base) {
         JsonArray themes = app.getAsJsonArray("themes");
         JsonObject t = themes.get((int) Math.floorMod(LocalDate.now(server.zone).toEpochDay(), (long) themes.size())).getAsJsonObject();
         String name = "theme_" + t.get("theme_img_id").getAsInt();
-        StringBuilder md5 = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(server.image(name))) md5.append(String.format("%02x", b));
+        String md5 = imageMd5.computeIfAbsent(name, n -> hex("MD5", server.image(n)));
         return m("theme_img_id", t.get("theme_img_id").getAsInt(), "backdrop_theme_id", t.get("backdrop_theme_id").getAsInt(),
-                "img_src", base + "img/" + name + ".png", "img_md5", md5.toString());
+                "img_src", base + "img/" + name + ".png", "img_md5", md5);
     }
 
     /** Today's forecast video (one per day in turn). */
@@ -467,9 +482,7 @@ class AppService {
         if (bytes.length == 0) throw new WeatherServer.Bad("the file is empty");
         String original = (String) part[0];
         String ext = original.matches(".*\\.[A-Za-z0-9]{1,5}$") ? original.substring(original.lastIndexOf('.')).toLowerCase(Locale.ROOT) : ".bin";
-        StringBuilder hex = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-1").digest(bytes)) hex.append(String.format("%02x", b));
-        String name = hex.substring(0, 20) + ext;
+        String name = hex("SHA-1", bytes).substring(0, 20) + ext;
         Files.write(server.files.resolve(name), bytes);
         return r.base + "files/" + name;
     }

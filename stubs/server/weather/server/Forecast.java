@@ -29,6 +29,20 @@ class Forecast {
     static final String[] TIPS = {"空气很好，可以外出活动，呼吸新鲜空气", "空气质量可接受，极少数敏感人群应减少户外活动",
             "易感人群应适当减少室外活动", "儿童、老年人及心脏病、呼吸系统疾病患者应减少户外锻炼", "建议减少外出，外出时佩戴口罩", "应避免户外活动，关闭门窗"};
     static final double[] MPS = {0.1, 0.9, 2.5, 4.4, 6.7, 9.4, 12.3, 15.5, 18.9, 22.6};
+    /** Visibility (km) of a day's weather; other weather 8 km. */
+    static final Map<String, Double> VISIBILITY = Map.of("雾", 0.6, "霾", 3.0, "扬沙", 4.0, "浮尘", 5.0, "沙尘暴", 0.8, "暴雨", 3.0, "大雨", 5.0, "阴", 15.0, "多云", 20.0, "晴", 25.0);
+    static final String[] POLLUTANT_KEYS = {"pm25", "pm10", "so2", "no2", "co", "o3"};
+    static final String[] RAIN_WORDS = {"暴雨", "大雨", "雷阵雨", "中雨", "阵雨", "小雨", "雨夹雪", "暴雪", "大雪", "中雪", "小雪", "冰雹"};
+    static final double[] RAIN_RATES = {0.6, 0.42, 0.36, 0.26, 0.16, 0.1, 0.08, 0.2, 0.14, 0.09, 0.05, 0.3};
+    static final String[][] DRESS = {{"寒冷", "天气寒冷，建议着厚羽绒服、毛皮大衣加厚毛衣等隆冬服装，注意保暖防冻。"}, {"冷", "天气冷，建议着棉服、羽绒服、皮夹克加羊毛衫等冬季服装。"},
+            {"较冷", "建议着厚外套加毛衣等服装，年老体弱者宜着大衣、呢外套加羊毛衫。"}, {"较舒适", "建议着薄外套、开衫牛仔衫裤等服装，年老体弱者应适当添加衣物。"},
+            {"舒适", "建议着长袖T恤、衬衫加单裤等服装，年老体弱者宜着针织长袖衬衫、马甲和长裤。"}, {"热", "天气较热，建议着棉麻面料的衬衫、薄长裙、薄T恤等夏季服装。"},
+            {"炎热", "天气炎热，建议着短衫、短裙、短裤、薄型T恤衫等清凉夏季服装。"}};
+    static final String[] UV_CATEGORIES = {"最弱", "弱", "中等", "强", "很强"};
+    static final String[] UV_DESCRIPTIONS = {"辐射弱，涂擦SPF8-12防晒护肤品。", "紫外线强度较弱，建议出门前涂擦SPF在12-15之间的防晒护肤品。",
+            "属中等强度紫外线辐射天气，外出时建议涂擦SPF高于15的防晒护肤品，戴帽子、太阳镜。", "紫外线辐射强，建议涂擦SPF20左右的防晒护肤品，避免在10点至14点暴露于日光下。",
+            "紫外线辐射极强，建议涂擦SPF20以上的防晒护肤品，尽量避免暴露于日光下。"};
+    static final String[] COLD_CATEGORIES = {"少发", "较易发", "易发", "极易发"};
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy/MM/dd"), HOUR = DateTimeFormatter.ofPattern("HH:00");
 
     final double lat, lng, elev, monsoon;
@@ -182,7 +196,7 @@ class Forecast {
                 + 12 * monsoon - 15 * (1 - monsoon) * (wet ? 0 : 1), 12, 98);
         day.pressure = (int) Math.round(1013 * Math.exp(-elev / 8.4) + 9 * Math.cos(2 * Math.PI * (d.getDayOfYear() - 20) / 365.25)
                 - (wet ? 5 : 0) + 3 * fr);
-        Double vis = Map.of("雾", 0.6, "霾", 3.0, "扬沙", 4.0, "浮尘", 5.0, "沙尘暴", 0.8, "暴雨", 3.0, "大雨", 5.0, "阴", 15.0, "多云", 20.0, "晴", 25.0).get(day.dayWea);
+        Double vis = VISIBILITY.get(day.dayWea);
         day.vis = Math.round(((vis != null ? vis : 8.0) * (0.8 + 0.4 * rnd.nextDouble())) * 10) / 10.0;
         double north = clamp((lat - 30) / 10, 0, 1) * clamp((lng - 100) / 10, 0, 1), winter = 1 - s;
         double pm25 = (15 + 15 * north + 60 * north * winter + 20 * winter + 15 * monsoon * winter) * (0.75 + 0.5 * rnd.nextDouble())
@@ -292,7 +306,8 @@ class Forecast {
         return b;
     }
 
-    Map<String, Object> hourBean(ZonedDateTime t) {
+    /** A WeatherDataBean of an hour; air is that hour's airAt(t). */
+    Map<String, Object> hourBean(ZonedDateTime t, Air air) {
         Day d = dayOf(t);
         double temp = tempAt(t);
         int level = Math.max(1, d.level + (t.getHour() % 3 == 0 ? 0 : t.getHour() > 12 ? 1 : -1));
@@ -307,26 +322,23 @@ class Forecast {
         b.put("win_meter", num(MPS[Math.min(level, 9)]) + "m/s");
         b.put("humidity", hum + "%");
         b.put("apparent_temperature", String.valueOf(apparent(temp, hum, level)));
-        putAir(b, airAt(t));
+        putAir(b, air);
         return b;
     }
 
     Map<String, Object> aqiBean(Air a, String date, String week) {
         Map<String, Object> b = m("air", a.aqi, "air_level", a.level(), "air_tips", TIPS[Air.band(a.aqi)], "date", date, "week", week,
                 "desc", a.aqi > 50 ? "首要污染物：" + Air.NAMES[a.primary] : "首要污染物：无");
-        String[] keys = {"pm25", "pm10", "so2", "no2", "co", "o3"};
         for (int p = 0; p < 6; p++) {
-            b.put(keys[p], String.valueOf(Math.round(a.c[p])));
-            b.put(keys[p] + "_desc", LEVELS[Air.band(a.iaqi[p])]);
+            b.put(POLLUTANT_KEYS[p], String.valueOf(Math.round(a.c[p])));
+            b.put(POLLUTANT_KEYS[p] + "_desc", LEVELS[Air.band(a.iaqi[p])]);
         }
         return b;
     }
 
     /** Rain intensity (mm/min-ish, 0..0.6) of a weather text, for the two-hour series. */
     static double intensity(String w) {
-        String[] k = {"暴雨", "大雨", "雷阵雨", "中雨", "阵雨", "小雨", "雨夹雪", "暴雪", "大雪", "中雪", "小雪", "冰雹"};
-        double[] v = {0.6, 0.42, 0.36, 0.26, 0.16, 0.1, 0.08, 0.2, 0.14, 0.09, 0.05, 0.3};
-        for (int i = 0; i < k.length; i++) if (w.contains(k[i])) return v[i];
+        for (int i = 0; i < RAIN_WORDS.length; i++) if (w.contains(RAIN_WORDS[i])) return RAIN_RATES[i];
         return 0;
     }
 
@@ -357,23 +369,14 @@ class Forecast {
 
     List<Object> zhishus(Day d, int feel) {
         List<Object> z = new ArrayList<>();
-        String[][] dress = {{"寒冷", "天气寒冷，建议着厚羽绒服、毛皮大衣加厚毛衣等隆冬服装，注意保暖防冻。"}, {"冷", "天气冷，建议着棉服、羽绒服、皮夹克加羊毛衫等冬季服装。"},
-                {"较冷", "建议着厚外套加毛衣等服装，年老体弱者宜着大衣、呢外套加羊毛衫。"}, {"较舒适", "建议着薄外套、开衫牛仔衫裤等服装，年老体弱者应适当添加衣物。"},
-                {"舒适", "建议着长袖T恤、衬衫加单裤等服装，年老体弱者宜着针织长袖衬衫、马甲和长裤。"}, {"热", "天气较热，建议着棉麻面料的衬衫、薄长裙、薄T恤等夏季服装。"},
-                {"炎热", "天气炎热，建议着短衫、短裙、短裤、薄型T恤衫等清凉夏季服装。"}};
         double mean = (d.max + d.min) / 2.0;
         int di = mean >= 28 ? 6 : mean >= 24 ? 5 : mean >= 18 ? 4 : mean >= 12 ? 3 : mean >= 6 ? 2 : mean >= 0 ? 1 : 0;
-        z.add(zs("穿衣指数", "chuanyi", 7 - di, dress[di][0], dress[di][1]));
+        z.add(zs("穿衣指数", "chuanyi", 7 - di, DRESS[di][0], DRESS[di][1]));
         boolean wet = d.wet(), murky = d.dayWea.matches("阴|雾|霾|扬沙|浮尘|沙尘暴");
         int uv = (int) clamp((wet || murky ? 0 : d.dayWea.equals("晴") ? 2 : 1) + (d.s > 0.6 ? 2 : d.s > 0.3 ? 1 : 0) + (Math.abs(lat) < 25 ? 1 : 0) + (elev > 2 ? 1 : 0), 0, 4);
-        String[] uvCat = {"最弱", "弱", "中等", "强", "很强"};
-        String[] uvDesc = {"辐射弱，涂擦SPF8-12防晒护肤品。", "紫外线强度较弱，建议出门前涂擦SPF在12-15之间的防晒护肤品。",
-                "属中等强度紫外线辐射天气，外出时建议涂擦SPF高于15的防晒护肤品，戴帽子、太阳镜。", "紫外线辐射强，建议涂擦SPF20左右的防晒护肤品，避免在10点至14点暴露于日光下。",
-                "紫外线辐射极强，建议涂擦SPF20以上的防晒护肤品，尽量避免暴露于日光下。"};
-        z.add(zs("紫外线指数", "ziwaixian", uv + 1, uvCat[uv], uvDesc[uv]));
+        z.add(zs("紫外线指数", "ziwaixian", uv + 1, UV_CATEGORIES[uv], UV_DESCRIPTIONS[uv]));
         int cold = (int) clamp((d.max - d.min >= 10 ? 2 : d.max - d.min >= 7 ? 1 : 0) + (mean < 10 ? 1 : 0) + (wet ? 1 : 0), 0, 3);
-        String[] coldCat = {"少发", "较易发", "易发", "极易发"};
-        z.add(zs("感冒指数", "ganmao", cold + 1, coldCat[cold], cold == 0 ? "各项气象条件适宜，无明显降温过程，发生感冒机率较低。"
+        z.add(zs("感冒指数", "ganmao", cold + 1, COLD_CATEGORIES[cold], cold == 0 ? "各项气象条件适宜，无明显降温过程，发生感冒机率较低。"
                 : "昼夜温差" + (d.max - d.min) + "℃，" + (wet ? "又有降水，" : "") + "易发生感冒，请注意适当增减衣服，加强自我防护。"));
         boolean bad = wet || d.level >= 5 || d.air.aqi > 150 || murky && !d.dayWea.equals("阴");
         String sport = bad ? (d.dayWea.contains("暴") || d.level >= 7 || d.air.aqi > 200 ? "不宜" : "较不宜") : mean >= 10 && mean <= 28 && d.air.aqi <= 100 ? "适宜" : "较适宜";
@@ -434,16 +437,16 @@ class Forecast {
         ZonedDateTime hour = now.truncatedTo(ChronoUnit.HOURS);
         for (int i = 0; i < 24; i++) {
             ZonedDateTime h = hour.plusHours(i);
-            hourly.add(hourBean(h));
-            aqiHours.add(aqiBean(airAt(h), h.format(HOUR), week(h.toLocalDate())));
+            Air air = airAt(h);
+            hourly.add(hourBean(h, air));
+            aqiHours.add(aqiBean(air, h.format(HOUR), week(h.toLocalDate())));
         }
         List<Double> rain = rainSeries();
-        Map<String, Object> real = hourBean(now);
-        int tem = (int) Math.round(tempAt(now)), feel = Integer.parseInt((String) real.get("apparent_temperature"));
-        String wea = weaAt(now), distance = rainText(rain);
         Air air = airAt(now);
+        Map<String, Object> real = hourBean(now, air);
+        int tem = (int) real.get("tem"), feel = Integer.parseInt((String) real.get("apparent_temperature"));
+        String wea = (String) real.get("wea"), distance = rainText(rain);
         real.put("date", today.format(DAY));
-        real.put("tem", tem);
         real.put("maxtem", t.max);
         real.put("mintem", t.min);
         real.put("pressure", t.pressure + "hPa");

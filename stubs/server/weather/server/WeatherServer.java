@@ -1,7 +1,7 @@
 // Stand-in server of the weather app's API (it replaces the app's real backend, which cannot be
 // had). No canned answers: every reply is computed from the request, the data files and what was
 // posted before. This file holds the HTTP plumbing: routing, TaskResponse wrapping, bad-input
-// answers (404/400), uploaded files, generated images and the static folder.
+// answers (404/400), uploaded files and generated images.
 package weather.server;
 
 import com.google.gson.Gson;
@@ -94,6 +94,11 @@ public class WeatherServer {
 
         static Reply html(String html) {
             return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        }
+
+        /** An error answer: the HTTP status, repeated as code, and the message. */
+        static Reply error(int status, String msg) {
+            return json(status, m("code", status, "msg", msg));
         }
 
         /** A TaskResponse that the app reads as a failure (any code but 0, 200 and 401). */
@@ -247,7 +252,7 @@ public class WeatherServer {
             Req r = new Req(ex);
             Route route = routes.get(r.path);
             if (route != null && !route.method.equals(r.method)) {
-                reply = Reply.json(405, m("code", 405, "msg", r.method + " not allowed on /" + r.path));
+                reply = Reply.error(405, r.method + " not allowed on /" + r.path);
             } else if (route != null) {
                 Object out = route.handler.handle(r);
                 reply = out instanceof Reply ? (Reply) out : Reply.json(200, m("code", 200, "msg", "success", "data", out));
@@ -255,15 +260,13 @@ public class WeatherServer {
                 reply = new Reply(200, "image/png", image(r.path.substring(4, r.path.length() - 4)));
             } else if (r.method.equals("GET") && r.path.startsWith("files/")) {
                 reply = file(files, r.path.substring(6));
-            } else if (r.method.equals("GET") && r.path.startsWith("static/")) {
-                reply = file(data.resolve("static"), r.path.substring(7));
             } else {
-                reply = Reply.json(404, m("code", 404, "msg", "no such path: /" + r.path));
+                reply = Reply.error(404, "no such path: /" + r.path);
             }
         } catch (Bad e) {
-            reply = Reply.json(400, m("code", 400, "msg", e.getMessage()));
+            reply = Reply.error(400, e.getMessage());
         } catch (Exception e) {
-            reply = Reply.json(500, m("code", 500, "msg", String.valueOf(e)));
+            reply = Reply.error(500, String.valueOf(e));
         }
         try {
             ex.getResponseHeaders().set("Content-Type", reply.type);
@@ -280,7 +283,7 @@ public class WeatherServer {
     private static Reply file(Path dir, String name) throws IOException {
         Path f = dir.resolve(name).normalize();
         if (name.isEmpty() || !f.startsWith(dir.normalize()) || !Files.isRegularFile(f)) {
-            return Reply.json(404, m("code", 404, "msg", "no such file: " + name));
+            return Reply.error(404, "no such file: " + name);
         }
         String type = Files.probeContentType(f);
         return new Reply(200, type != null ? type : "application/octet-stream", Files.readAllBytes(f));
