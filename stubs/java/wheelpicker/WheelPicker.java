@@ -61,19 +61,11 @@ public class WheelPicker extends View {
         requestLayout();
     }
 
-    public List<?> getData() {
-        return data;
-    }
-
     public void setSelectedItemPosition(int position) {
         scroller.forceFinished(true);
         selectedPosition = Math.max(0, Math.min(position, Math.max(0, data.size() - 1)));
         scrollOffset = selectedPosition * itemHeight();
         invalidate();
-    }
-
-    public int getCurrentItemPosition() {
-        return selectedPosition;
     }
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {

@@ -24,9 +24,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class Realm {
 
@@ -36,7 +38,20 @@ public class Realm {
 
     /** The stored objects, shared by every handle as Realm's database file is. */
     private static final Map<Class<?>, List<Object>> tables = new LinkedHashMap<>();
+    /** Each class's fields, found once per class. */
+    private static final Map<Class<?>, ClassFields> fieldsByClass = new ConcurrentHashMap<>();
     private JsonObject snapshot;
+
+    /**
+     * One class's fields, from one walk of the class and its superclasses: those stored (neither
+     * static nor transient), the first of them marked @PrimaryKey, and every field by name (the
+     * nearest class's field where a name repeats).
+     */
+    private static final class ClassFields {
+        final List<Field> stored = new ArrayList<>();
+        final Map<String, Field> byName = new HashMap<>();
+        Field primaryKey;
+    }
 
     public interface Transaction {
         void execute(Realm realm);
@@ -209,7 +224,7 @@ public class Realm {
         }
         delete(object);
         tables.computeIfAbsent(object.getClass(), c -> new ArrayList<>()).add(object);
-        for (Field field : fields(object.getClass())) {
+        for (Field field : classFields(object.getClass()).stored) {
             try {
                 register(field.get(object));
             } catch (IllegalAccessException e) {
@@ -219,29 +234,39 @@ public class Realm {
     }
 
     private static Object primaryKey(Object object) {
+        Field key = classFields(object.getClass()).primaryKey;
+        if (key == null) {
+            return null;
+        }
         try {
-            for (Field field : fields(object.getClass())) {
-                if (field.isAnnotationPresent(PrimaryKey.class)) {
-                    return field.get(object);
-                }
-            }
+            return key.get(object);
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
-        return null;
     }
 
-    private static List<Field> fields(Class<?> clazz) {
-        List<Field> fields = new ArrayList<>();
-        for (Class<?> c = clazz; c != null && c != Object.class; c = c.getSuperclass()) {
-            for (Field field : c.getDeclaredFields()) {
-                if (!Modifier.isStatic(field.getModifiers()) && !Modifier.isTransient(field.getModifiers())) {
+    /** The field of that name in the class or its nearest superclass declaring one, else null. */
+    static Field field(Class<?> clazz, String fieldName) {
+        return classFields(clazz).byName.get(fieldName);
+    }
+
+    private static ClassFields classFields(Class<?> clazz) {
+        return fieldsByClass.computeIfAbsent(clazz, c -> {
+            ClassFields found = new ClassFields();
+            for (Class<?> k = c; k != null && k != Object.class; k = k.getSuperclass()) {
+                for (Field field : k.getDeclaredFields()) {
                     field.setAccessible(true);
-                    fields.add(field);
+                    found.byName.putIfAbsent(field.getName(), field);
+                    if (!Modifier.isStatic(field.getModifiers()) && !Modifier.isTransient(field.getModifiers())) {
+                        found.stored.add(field);
+                        if (found.primaryKey == null && field.isAnnotationPresent(PrimaryKey.class)) {
+                            found.primaryKey = field;
+                        }
+                    }
                 }
             }
-        }
-        return fields;
+            return found;
+        });
     }
 
     private JsonObject toJson() {

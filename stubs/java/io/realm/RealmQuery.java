@@ -48,17 +48,14 @@ public class RealmQuery<E extends RealmModel> {
     }
 
     static Object valueOf(Object object, String fieldName) {
-        for (Class<?> c = object.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field field = c.getDeclaredField(fieldName);
-                field.setAccessible(true);
-                return field.get(object);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+        Field field = Realm.field(object.getClass(), fieldName);
+        if (field == null) {
+            throw new IllegalArgumentException("Invalid field name: " + fieldName);
         }
-        throw new IllegalArgumentException("Invalid field name: " + fieldName);
+        try {
+            return field.get(object);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

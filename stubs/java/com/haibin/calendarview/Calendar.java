@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class Calendar implements Serializable, Comparable<Calendar> {
+public final class Calendar implements Serializable {
     private int year;
     private int month;
     private int day;
@@ -17,32 +17,8 @@ public final class Calendar implements Serializable, Comparable<Calendar> {
     private List<Scheme> schemes;
     private Calendar lunarCalendar;
 
-    /** One mark of a day. */
+    /** One mark of a day; nothing the app reads is kept in it. */
     public static final class Scheme implements Serializable {
-        private int type;
-        private int shcemeColor;
-        private String scheme;
-
-        public Scheme() {
-        }
-
-        public Scheme(int type, int shcemeColor, String scheme) {
-            this.type = type;
-            this.shcemeColor = shcemeColor;
-            this.scheme = scheme;
-        }
-
-        public int getType() {
-            return type;
-        }
-
-        public int getShcemeColor() {
-            return shcemeColor;
-        }
-
-        public String getScheme() {
-            return scheme;
-        }
     }
 
     public int getYear() {
@@ -120,25 +96,6 @@ public final class Calendar implements Serializable, Comparable<Calendar> {
 
     boolean isSameDay(int y, int m, int d) {
         return year == y && month == m && day == d;
-    }
-
-    @Override
-    public int compareTo(Calendar other) {
-        return Integer.compare(year * 10000 + month * 100 + day, other.year * 10000 + other.month * 100 + other.day);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (!(o instanceof Calendar)) {
-            return false;
-        }
-        Calendar other = (Calendar) o;
-        return year == other.year && month == other.month && day == other.day;
-    }
-
-    @Override
-    public int hashCode() {
-        return year * 10000 + month * 100 + day;
     }
 
     @Override

@@ -1,9 +1,9 @@
 // Replacement for the haibin CalendarView library (com.haibin.calendarview.CalendarView, not
-// served): a month grid (week starting Sunday, six rows) showing each day with its lunar day, the
-// scheme marks given by setSchemeDate, today and the selected day. Tapping a day selects it
-// (onCalendarSelect(day, true)); a horizontal fling shows the next or previous month and selects
-// its first day, or today in the current month (onCalendarSelect(day, false)). Days outside
-// 1900-2099 are not shown: asking for one calls onCalendarOutOfRange.
+// served): a month grid (week starting Sunday, six rows) showing each day with its lunar day (the
+// app's LunarDateHelper label), the scheme marks given by setSchemeDate, today and the selected
+// day. Tapping a day selects it (onCalendarSelect(day, true)); a horizontal fling shows the next or
+// previous month and selects its first day, or today in the current month (onCalendarSelect(day,
+// false)). Days outside 1900-2099 are not shown: asking for one calls onCalendarOutOfRange.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -15,6 +15,8 @@ import android.util.TypedValue;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+
+import com.gartelin.weather.utils.LunarDateHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -189,8 +191,8 @@ public class CalendarView extends View {
         return new int[]{c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1, c.get(java.util.Calendar.DAY_OF_MONTH)};
     }
 
-    private int[] cellDate(int index) {
-        int[] first = firstCell();
+    /** The day of the cell at index; first is firstCell(). */
+    private int[] cellDate(int[] first, int index) {
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.clear();
         c.set(first[0], first[1] - 1, first[2]);
@@ -207,7 +209,7 @@ public class CalendarView extends View {
         if (column < 0 || column > 6 || row < 0 || row > 5) {
             return;
         }
-        int[] date = cellDate(row * 7 + column);
+        int[] date = cellDate(firstCell(), row * 7 + column);
         if (date[0] < MIN_YEAR || date[0] > MAX_YEAR) {
             return;
         }
@@ -241,8 +243,9 @@ public class CalendarView extends View {
             canvas.drawText(WEEK[i], cellWidth * i + cellWidth / 2, weekBarHeight() / 2 + dp(4), textPaint);
         }
 
+        int[] first = firstCell();
         for (int index = 0; index < 42; index++) {
-            int[] date = cellDate(index);
+            int[] date = cellDate(first, index);
             Calendar day = withScheme(LunarCalendar.create(date[0], date[1], date[2]));
             float cx = cellWidth * (index % 7) + cellWidth / 2;
             float top = weekBarHeight() + rowHeight * (index / 7);
@@ -262,7 +265,7 @@ public class CalendarView extends View {
             canvas.drawText(String.valueOf(date[2]), cx, top + rowHeight / 2, textPaint);
             textPaint.setTextSize(dp(10));
             textPaint.setColor(isSelected ? Color.WHITE : inMonth ? Color.parseColor("#FF999999") : Color.parseColor("#FFDDDDDD"));
-            canvas.drawText(LunarCalendar.text(day), cx, top + rowHeight / 2 + dp(14), textPaint);
+            canvas.drawText(LunarDateHelper.getInstance().getDayLabel(date[0], date[1], date[2]), cx, top + rowHeight / 2 + dp(14), textPaint);
 
             if (day.hasScheme() && day.getScheme() != null) {
                 float mx = cx + cellWidth / 2 - dp(9);

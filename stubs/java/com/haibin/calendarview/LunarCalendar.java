@@ -1,5 +1,5 @@
 // Replacement for the haibin CalendarView library (com.haibin.calendarview, not served): fills a
-// day's lunar date from android.icu's ChineseCalendar (API 24+) and names lunar days.
+// day's lunar date from android.icu's ChineseCalendar (API 24+).
 package com.haibin.calendarview;
 
 import android.icu.util.ChineseCalendar;
@@ -7,9 +7,6 @@ import android.icu.util.ChineseCalendar;
 import java.util.GregorianCalendar;
 
 final class LunarCalendar {
-    private static final String[] MONTHS = {"正月", "二月", "三月", "四月", "五月", "六月", "七月", "八月", "九月", "十月", "冬月", "腊月"};
-    private static final String[] TENS = {"初", "十", "廿", "三"};
-    private static final String[] UNITS = {"一", "二", "三", "四", "五", "六", "七", "八", "九", "十"};
     /** ChineseCalendar's EXTENDED_YEAR counts from 2637 BC. */
     private static final int EXTENDED_YEAR_OFFSET = 2637;
 
@@ -31,24 +28,5 @@ final class LunarCalendar {
         calendar.setLunarCalendar(lunar);
         calendar.setLeapMonth(chinese.get(ChineseCalendar.IS_LEAP_MONTH) == 1 ? lunar.getMonth() : 0);
         return calendar;
-    }
-
-    /** The month name on a lunar month's first day, else the day's name (初一 … 三十). */
-    static String text(Calendar calendar) {
-        Calendar lunar = calendar.getLunarCalendar();
-        int day = lunar.getDay();
-        if (day == 1) {
-            return (calendar.getLeapMonth() != 0 ? "闰" : "") + MONTHS[lunar.getMonth() - 1];
-        }
-        if (day == 10) {
-            return "初十";
-        }
-        if (day == 20) {
-            return "二十";
-        }
-        if (day == 30) {
-            return "三十";
-        }
-        return TENS[day / 10] + UNITS[(day - 1) % 10];
     }
 }

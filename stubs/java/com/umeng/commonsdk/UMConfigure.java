@@ -1,24 +1,16 @@
 // Stand-in for the Umeng common SDK (com.umeng.commonsdk.UMConfigure, served as
 // com.umeng.umsdk:common, whose bytecode fails JVM verification): the members the app calls.
-// init only records the app key and channel; nothing is sent anywhere.
+// init keeps nothing; nothing is sent anywhere.
 package com.umeng.commonsdk;
 
 import android.content.Context;
 
 public class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
-    public static final int DEVICE_TYPE_BOX = 2;
-
-    public static String sAppkey;
-    public static String sChannel;
-    public static boolean isInit;
 
     private static boolean logEnabled;
 
     public static void init(Context context, String appkey, String channel, int deviceType, String pushSecret) {
-        sAppkey = appkey;
-        sChannel = channel;
-        isInit = true;
     }
 
     public static void setProcessEvent(boolean enable) {

@@ -43,7 +43,7 @@ public class PushAgent {
     }
 
     /** The device token: 44 hex characters derived from an id made once per install. */
-    public String getRegistrationId() {
+    private String getRegistrationId() {
         SharedPreferences prefs = context.getSharedPreferences("umeng_push_standin", Context.MODE_PRIVATE);
         String install = prefs.getString("install_id", null);
         if (install == null) {

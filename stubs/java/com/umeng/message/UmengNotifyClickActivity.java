@@ -24,7 +24,7 @@ public class UmengNotifyClickActivity extends Activity {
     }
 
     private void deliver(Intent intent) {
-        if (intent != null && intent.getStringExtra("body") != null) {
+        if (intent != null && intent.getStringExtra(NotificationProxyBroadcastReceiver.EXTRA_BODY) != null) {
             onMessage(intent);
         }
     }

@@ -67,12 +67,13 @@ public class ShareAction {
             fail("platform not supported: " + platform);
             return;
         }
-        IWXAPI api = WXAPIFactory.createWXAPI(activity, PlatformConfig.getPlatform(platform).appId, true);
+        String appId = PlatformConfig.getPlatform(platform).appId;
+        IWXAPI api = WXAPIFactory.createWXAPI(activity, appId, true);
         if (!api.isWXAppInstalled()) {
             fail("WeChat is not installed");
             return;
         }
-        api.registerApp(PlatformConfig.getPlatform(platform).appId);
+        api.registerApp(appId);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "share" + System.currentTimeMillis();
         req.message = buildMessage();

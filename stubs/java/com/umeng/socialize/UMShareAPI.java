@@ -6,13 +6,10 @@ import android.content.Context;
 import android.os.Bundle;
 
 public class UMShareAPI {
-    private static UMShareAPI instance;
+    private static final UMShareAPI INSTANCE = new UMShareAPI();
 
-    public static synchronized UMShareAPI get(Context context) {
-        if (instance == null) {
-            instance = new UMShareAPI();
-        }
-        return instance;
+    public static UMShareAPI get(Context context) {
+        return INSTANCE;
     }
 
     public void onSaveInstanceState(Bundle outState) {

@@ -14,7 +14,6 @@ public class SystemMediaPlayer extends AbsMediaPlayer {
 
     @Override
     public void setDataSource(Context context, Object dataSource) throws IOException {
-        release();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(mp -> {
             if (listener != null) {

@@ -1,10 +1,10 @@
 // Stand-in for the AMap location SDK (com.amap.api.location.AMapLocationClient). It asks no AMap
 // server: startLocation hands on to the host, on the caller's looper (or the main one):
 // the newest last known fix of Android's LocationManager over all its providers, converted from
-// WGS-84 to AMap's GCJ-02, with (when the option needs an address) the province, city, district,
-// street and address line of android.location.Geocoder's first answer for the fix. With no fix
-// (or no location permission) the listener gets an AMapLocation with a non-zero error code and
-// latitude/longitude 0. Without setOnceLocation(true) it repeats every 2 s until stopLocation.
+// WGS-84 to AMap's GCJ-02, with (when the option needs an address) the province, city, district
+// and street of android.location.Geocoder's first answer for the fix. With no fix (or no location
+// permission) the listener gets an AMapLocation with latitude/longitude 0. Each startLocation
+// locates once (the app asks for one fix with setOnceLocation(true)); stopLocation cancels it.
 // The addresses come from one Geocoder per application, hostGeocoder(context) (a stand-in-only
 // member): a Robolectric run sets the fix with ShadowLocationManager.setLastKnownLocation and the
 // address with shadowOf(AMapLocationClient.hostGeocoder(app)).setFromLocation(addresses).
@@ -25,7 +25,6 @@ import java.util.Locale;
 
 public class AMapLocationClient {
     private static final String TAG = "AMapLocationClient";
-    private static final long INTERVAL = 2000;
 
     private static Geocoder geocoder;
     private static Context geocoderContext;
@@ -43,11 +42,7 @@ public class AMapLocationClient {
                 return;
             }
             AMapLocation location = locateOnce();
-            if (option.isOnceLocation()) {
-                started = false;
-            } else {
-                handler.postDelayed(this, INTERVAL);
-            }
+            started = false;
             if (listener != null) {
                 listener.onLocationChanged(location);
             }
@@ -104,14 +99,10 @@ public class AMapLocationClient {
     }
 
     private AMapLocation locateOnce() {
-        Location fix;
-        try {
-            fix = lastKnownFix();
-        } catch (SecurityException e) {
-            return failure(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION, "no location permission");
-        }
+        Location fix = lastKnownFix();
         if (fix == null) {
-            return failure(AMapLocation.ERROR_CODE_FAILURE_LOCATION, "no location fix available");
+            // a failed locating: latitude and longitude 0
+            return new AMapLocation("lbs");
         }
         AMapLocation location = new AMapLocation(fix);
         DPoint gcj = CoordinateConverter.wgs84ToGcj02(fix.getLatitude(), fix.getLongitude());
@@ -123,14 +114,13 @@ public class AMapLocationClient {
         return location;
     }
 
-    /** The newest last known location over all providers; throws when no permission allows any. */
+    /** The newest last known location over the providers a permission allows, else null. */
     private Location lastKnownFix() {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (manager == null) {
             return null;
         }
         Location newest = null;
-        SecurityException denied = null;
         for (String provider : manager.getAllProviders()) {
             try {
                 Location candidate = manager.getLastKnownLocation(provider);
@@ -138,11 +128,8 @@ public class AMapLocationClient {
                     newest = candidate;
                 }
             } catch (SecurityException e) {
-                denied = e;
+                // no permission for this provider
             }
-        }
-        if (newest == null && denied != null) {
-            throw denied;
         }
         return newest;
     }
@@ -161,18 +148,8 @@ public class AMapLocationClient {
             location.setCity(address.getLocality() != null ? address.getLocality() : address.getSubAdminArea());
             location.setDistrict(address.getSubLocality());
             location.setStreet(address.getThoroughfare());
-            if (address.getMaxAddressLineIndex() >= 0) {
-                location.setAddress(address.getAddressLine(0));
-            }
         } catch (IOException | IllegalArgumentException e) {
             Log.w(TAG, "no address for the fix", e);
         }
-    }
-
-    private static AMapLocation failure(int code, String info) {
-        AMapLocation location = new AMapLocation("lbs");
-        location.setErrorCode(code);
-        location.setErrorInfo(info);
-        return location;
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the AMap location SDK (com.amap.api.location.AMapLocationClientOption): the
-// options the app sets. Only needAddress and onceLocation change what the stand-in client does.
+// options the app sets. Only needAddress is kept and changes what the stand-in client does (it
+// always locates once, as the app asks); the others are taken and not kept.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
@@ -8,10 +9,6 @@ public class AMapLocationClientOption {
     }
 
     private boolean needAddress = true;
-    private boolean onceLocation;
-    private boolean onceLocationLatest;
-    private long httpTimeOut = 30000;
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
 
     public AMapLocationClientOption setNeedAddress(boolean needAddress) {
         this.needAddress = needAddress;
@@ -23,26 +20,18 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setOnceLocation(boolean onceLocation) {
-        this.onceLocation = onceLocation;
         return this;
     }
 
-    public boolean isOnceLocation() {
-        return onceLocation;
-    }
-
     public AMapLocationClientOption setOnceLocationLatest(boolean onceLocationLatest) {
-        this.onceLocationLatest = onceLocationLatest;
         return this;
     }
 
     public AMapLocationClientOption setHttpTimeOut(long httpTimeOut) {
-        this.httpTimeOut = httpTimeOut;
         return this;
     }
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode locationMode) {
-        this.locationMode = locationMode;
         return this;
     }
 }

@@ -2,5 +2,5 @@
 package com.baidu.mobad.feeds;
 
 public enum NativeErrorCode {
-    UNKNOWN, LOAD_AD_FAILED, CONFIG_ERROR, INTERNAL_ERROR
+    LOAD_AD_FAILED
 }

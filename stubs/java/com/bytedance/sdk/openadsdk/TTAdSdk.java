@@ -12,7 +12,12 @@ public final class TTAdSdk {
     static final int NO_FILL_CODE = 20001;
     static final String NO_FILL_MSG = "no fill";
 
-    private static TTAdManager adManager;
+    private static final TTAdManager AD_MANAGER = new TTAdManager() {
+        @Override
+        public TTAdNative createAdNative(Context context) {
+            return new NoFillAdNative();
+        }
+    };
 
     public interface InitCallback {
         void success();
@@ -29,16 +34,8 @@ public final class TTAdSdk {
         }
     }
 
-    public static synchronized TTAdManager getAdManager() {
-        if (adManager == null) {
-            adManager = new TTAdManager() {
-                @Override
-                public TTAdNative createAdNative(Context context) {
-                    return new NoFillAdNative();
-                }
-            };
-        }
-        return adManager;
+    public static TTAdManager getAdManager() {
+        return AD_MANAGER;
     }
 
     /** Answers each load on the main looper with the listener's onError, as the SDK does. */

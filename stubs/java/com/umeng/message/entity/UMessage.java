@@ -1,7 +1,7 @@
 // Stand-in for the Umeng push SDK (com.umeng.message.entity.UMessage): a push message parsed
 // from the Umeng message JSON
 // {"msg_id", "display_type", "body": {"title", "text", "ticker", "after_open", "url", "activity",
-// "custom", "builder_id"}, "extra": {key: value}}.
+// "builder_id"}, "extra": {key: value}}.
 package com.umeng.message.entity;
 
 import org.json.JSONException;
@@ -14,7 +14,6 @@ import java.util.Map;
 public class UMessage {
     public static final String DISPLAY_TYPE_NOTIFICATION = "notification";
     public static final String DISPLAY_TYPE_CUSTOM = "custom";
-    public static final String NOTIFICATION_GO_APP = "go_app";
     public static final String NOTIFICATION_GO_URL = "go_url";
     public static final String NOTIFICATION_GO_ACTIVITY = "go_activity";
     public static final String NOTIFICATION_GO_CUSTOM = "go_custom";
@@ -27,7 +26,6 @@ public class UMessage {
     public String after_open;
     public String url;
     public String activity;
-    public String custom;
     public int builder_id;
     public Map<String, String> extra;
 
@@ -45,7 +43,6 @@ public class UMessage {
         after_open = body.optString("after_open");
         url = body.optString("url");
         activity = body.optString("activity");
-        custom = body.optString("custom");
         builder_id = body.optInt("builder_id", 0);
         JSONObject extraJson = json.optJSONObject("extra");
         if (extraJson != null) {

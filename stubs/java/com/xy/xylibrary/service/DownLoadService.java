@@ -55,12 +55,6 @@ public class DownLoadService extends Service {
         return binder;
     }
 
-    @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        start(intent);
-        return START_NOT_STICKY;
-    }
-
     private synchronized void start(Intent intent) {
         final String url = intent == null ? null : intent.getStringExtra(EXTRA_URL);
         if (TextUtils.isEmpty(url) || (worker != null && worker.isAlive())) {

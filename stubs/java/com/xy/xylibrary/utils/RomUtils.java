@@ -11,7 +11,6 @@ public class RomUtils {
     public static boolean isOpenAd;
 
     public static boolean ModuleNamerQHB;
-    public static boolean ModuleNamerZLZQ;
     public static boolean ModuleNamerNews;
     public static boolean ModuleNamerZYBG;
     public static boolean ModuleNamerZGJM;

@@ -1,9 +1,10 @@
 // Replacement for MPAndroidChart 3.x (com.github.mikephil.charting.charts.LineChart, not served):
-// a view that draws its LineData inside the content area (the view less the viewport offsets, or
-// less room for the enabled axis labels and legend): left/right y-axis grid lines (dashed when
-// asked) and labels, x-axis labels, each line straight or as a cubic curve, its fill (drawable or
-// colour), circles and values. Without data it shows the no-data text. Touch, drag and zoom are
-// not supported; the flags for them are kept only.
+// a view that draws its LineData inside the content area (the view less the viewport offsets set
+// by setViewPortOffsets, none until then): left/right y-axis grid lines (dashed when asked) and
+// labels, x-axis labels, each line straight or as a cubic curve, its fill (drawable or colour),
+// circles and values. Without data it shows the no-data text. The description and the legend are
+// never drawn (the app switches both off). Touch, drag and zoom are not supported; their setters
+// do nothing.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -37,19 +38,14 @@ public class LineChart extends View {
     private final Description mDescription = new Description();
     private final Legend mLegend = new Legend();
     private final XAxis mXAxis = new XAxis();
-    private final YAxis mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);
-    private final YAxis mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+    private final YAxis mAxisLeft = new YAxis();
+    private final YAxis mAxisRight = new YAxis();
 
     private String mNoDataText = "No chart data available.";
     private int mNoDataTextColor = Color.rgb(247, 189, 51);
-    private float[] mCustomOffsets;
+    private float[] mCustomOffsets = new float[4];
     private boolean mDrawGridBackground = true;
     private boolean mDrawBorders;
-    private boolean mDragEnabled = true;
-    private boolean mTouchEnabled = true;
-    private boolean mScaleEnabled = true;
-    private boolean mDragDecelerationEnabled = true;
-    private boolean mDoubleTapToZoomEnabled = true;
     private int mMaxVisibleCount = 100;
 
     private final Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -96,23 +92,18 @@ public class LineChart extends View {
     }
 
     public void setDragEnabled(boolean enabled) {
-        mDragEnabled = enabled;
     }
 
     public void setTouchEnabled(boolean enabled) {
-        mTouchEnabled = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        mScaleEnabled = enabled;
     }
 
     public void setDragDecelerationEnabled(boolean enabled) {
-        mDragDecelerationEnabled = enabled;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        mDoubleTapToZoomEnabled = enabled;
     }
 
     /** Values are drawn only while the data has at most this many entries. */
@@ -186,18 +177,13 @@ public class LineChart extends View {
         if (xMax <= xMin) {
             xMax = xMin + 1;
         }
-        drawYAxis(canvas, mAxisLeft, content, true);
-        drawYAxis(canvas, mAxisRight, content, false);
+        float[] leftRange = yRange(mAxisLeft);
+        drawYAxis(canvas, mAxisLeft, content, true, leftRange);
+        drawYAxis(canvas, mAxisRight, content, false, yRange(mAxisRight));
         drawXAxis(canvas, content, xMin, xMax);
 
         for (LineDataSet set : mData.getDataSets()) {
-            YAxis axis = mAxisLeft;
-            float yMin = axis.minimumOr(mData.getYMin());
-            float yMax = axis.maximumOr(mData.getYMax());
-            if (yMax <= yMin) {
-                yMax = yMin + 1;
-            }
-            drawDataSet(canvas, set, content, xMin, xMax, yMin, yMax);
+            drawDataSet(canvas, set, content, xMin, xMax, leftRange[0], leftRange[1]);
         }
 
         if (mDrawBorders) {
@@ -206,45 +192,20 @@ public class LineChart extends View {
             mGridPaint.setStrokeWidth(dp(1));
             canvas.drawRect(content, mGridPaint);
         }
-        if (mDescription.isEnabled() && mDescription.getText() != null) {
-            mTextPaint.setColor(Color.BLACK);
-            mTextPaint.setTextAlign(Paint.Align.RIGHT);
-            canvas.drawText(mDescription.getText(), getWidth() - dp(8), getHeight() - dp(8), mTextPaint);
-        }
-        if (mLegend.isEnabled()) {
-            drawLegend(canvas);
-        }
     }
 
     private RectF contentRect() {
-        if (mCustomOffsets != null) {
-            return new RectF(mCustomOffsets[0], mCustomOffsets[1],
-                    getWidth() - mCustomOffsets[2], getHeight() - mCustomOffsets[3]);
+        return new RectF(mCustomOffsets[0], mCustomOffsets[1], getWidth() - mCustomOffsets[2], getHeight() - mCustomOffsets[3]);
+    }
+
+    /** The axis's {minimum, maximum}: the set bounds, else the data's, at least 1 apart. */
+    private float[] yRange(YAxis axis) {
+        float yMin = axis.minimumOr(mData.getYMin());
+        float yMax = axis.maximumOr(mData.getYMax());
+        if (yMax <= yMin) {
+            yMax = yMin + 1;
         }
-        float left = dp(10);
-        float top = dp(10);
-        float right = dp(10);
-        float bottom = dp(10);
-        float labelWidth = mTextPaint.measureText("0000");
-        float labelHeight = mTextPaint.getTextSize() + dp(4);
-        if (mAxisLeft.isEnabled() && mAxisLeft.isDrawLabelsEnabled()) {
-            left += labelWidth;
-        }
-        if (mAxisRight.isEnabled() && mAxisRight.isDrawLabelsEnabled()) {
-            right += labelWidth;
-        }
-        if (mXAxis.isEnabled() && mXAxis.isDrawLabelsEnabled()) {
-            if (mXAxis.getPosition() == XAxis.XAxisPosition.TOP || mXAxis.getPosition() == XAxis.XAxisPosition.BOTH_SIDED) {
-                top += labelHeight;
-            }
-            if (mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM || mXAxis.getPosition() == XAxis.XAxisPosition.BOTH_SIDED) {
-                bottom += labelHeight;
-            }
-        }
-        if (mLegend.isEnabled()) {
-            bottom += dp(20);
-        }
-        return new RectF(left, top, getWidth() - right, getHeight() - bottom);
+        return new float[]{yMin, yMax};
     }
 
     private static float[] axisValues(AxisBase axis, float min, float max) {
@@ -278,15 +239,12 @@ public class LineChart extends View {
         mGridPaint.setPathEffect(axis.getGridDashPathEffect());
     }
 
-    private void drawYAxis(Canvas canvas, YAxis axis, RectF content, boolean left) {
+    private void drawYAxis(Canvas canvas, YAxis axis, RectF content, boolean left, float[] range) {
         if (!axis.isEnabled()) {
             return;
         }
-        float yMin = axis.minimumOr(mData.getYMin());
-        float yMax = axis.maximumOr(mData.getYMax());
-        if (yMax <= yMin) {
-            yMax = yMin + 1;
-        }
+        float yMin = range[0];
+        float yMax = range[1];
         float[] values = axisValues(axis, yMin, yMax);
         if (axis.isDrawGridLinesEnabled()) {
             prepareGridPaint(axis);
@@ -408,7 +366,7 @@ public class LineChart extends View {
         for (int j = 1; j < points.size(); j++) {
             PointF prev = points.get(j - 1);
             PointF cur = points.get(j);
-            if (mode == LineDataSet.Mode.CUBIC_BEZIER || mode == LineDataSet.Mode.HORIZONTAL_BEZIER) {
+            if (mode == LineDataSet.Mode.CUBIC_BEZIER) {
                 // Control points follow the neighbours' slope (Catmull-Rom style).
                 PointF prevPrev = points.get(Math.max(j - 2, 0));
                 PointF next = points.get(Math.min(j + 1, points.size() - 1));
@@ -417,30 +375,10 @@ public class LineChart extends View {
                 float curDx = (next.x - prev.x) * CUBIC_INTENSITY;
                 float curDy = (next.y - prev.y) * CUBIC_INTENSITY;
                 path.cubicTo(prev.x + prevDx, prev.y + prevDy, cur.x - curDx, cur.y - curDy, cur.x, cur.y);
-            } else if (mode == LineDataSet.Mode.STEPPED) {
-                path.lineTo(cur.x, prev.y);
-                path.lineTo(cur.x, cur.y);
             } else {
                 path.lineTo(cur.x, cur.y);
             }
         }
         return path;
-    }
-
-    private void drawLegend(Canvas canvas) {
-        float x = dp(8);
-        float y = getHeight() - dp(8);
-        float box = dp(8);
-        mTextPaint.setColor(Color.BLACK);
-        mTextPaint.setTextAlign(Paint.Align.LEFT);
-        for (LineDataSet set : mData.getDataSets()) {
-            mFillPaint.setStyle(Paint.Style.FILL);
-            mFillPaint.setColor(set.getColor());
-            canvas.drawRect(x, y - box, x + box, y, mFillPaint);
-            x += box + dp(4);
-            String text = set.getLabel() == null ? "" : set.getLabel();
-            canvas.drawText(text, x, y, mTextPaint);
-            x += mTextPaint.measureText(text) + dp(12);
-        }
     }
 }

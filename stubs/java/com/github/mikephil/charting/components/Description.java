@@ -1,15 +1,6 @@
 // Replacement for MPAndroidChart 3.x (com.github.mikephil.charting.components.Description, not
-// served): the text drawn in the chart's bottom right corner.
+// served): the chart's description; LineChart never draws it (the app switches it off).
 package com.github.mikephil.charting.components;
 
 public class Description extends ComponentBase {
-    private String text = "Description Label";
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
-    }
 }

@@ -10,31 +10,24 @@ import java.util.List;
 
 public class LineDataSet {
     public enum Mode {
-        LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER
+        LINEAR, CUBIC_BEZIER
     }
 
     private final List<Entry> mEntries;
-    private final String mLabel;
     private int mColor = Color.rgb(140, 234, 255);
     private Mode mMode = Mode.LINEAR;
     private boolean mDrawCircles = true;
     private boolean mDrawValues = true;
-    private boolean mDrawIcons = true;
     private float mLineWidth = 1f;
     private boolean mDrawFilled;
     private Drawable mFillDrawable;
 
     public LineDataSet(List<Entry> entries, String label) {
         mEntries = entries == null ? new ArrayList<Entry>() : entries;
-        mLabel = label;
     }
 
     public List<Entry> getValues() {
         return mEntries;
-    }
-
-    public String getLabel() {
-        return mLabel;
     }
 
     public void setColor(int color) {
@@ -70,11 +63,6 @@ public class LineDataSet {
     }
 
     public void setDrawIcons(boolean enabled) {
-        mDrawIcons = enabled;
-    }
-
-    public boolean isDrawIconsEnabled() {
-        return mDrawIcons;
     }
 
     /** Line width in dp, from 0.2 to 10. */
