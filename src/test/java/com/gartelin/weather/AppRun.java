@@ -60,14 +60,12 @@ public class AppRun extends ServerTest {
 
     @Test
     public void run() throws IOException {
-        StartChainTest.setLocation(app, 30.2741, 120.1551, "西湖区");
+        TestMain.setLocation(app, 30.2741, 120.1551, "西湖区");
         SplashActivity splash = StartChainTest.launch().get();
         snap("splash-privacy", splash);
         StartChainTest.agreeAndGrant(splash);
-        Intent[] next = new Intent[1];
-        TestMain.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
 
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, TestMain.next(app)).setup();
         MainActivity main = controller.get();
         TestMain.settle();
         snap("main-update-dialog", main);
@@ -83,7 +81,7 @@ public class AppRun extends ServerTest {
         RecyclerView hits = search.findViewById(R.id.searchRecycler);
         TestMain.await(() -> hits.getChildCount() > 0);
         snap("city-search", search);
-        click(hits.getChildAt(0).findViewById(R.id.tv_city));
+        TestMain.tap(hits.getChildAt(0).findViewById(R.id.tv_city));
         controller.restart().resume();
         TestMain.await(() -> pager.binding.viewPager.getAdapter().getCount() == 2);
         snapPage("weather-2", main, pager);
@@ -97,7 +95,7 @@ public class AppRun extends ServerTest {
         forty.scrollView.scrollTo(0, top(forty.tempTrendView, forty.scrollView) - 200);
         snap("forty-day-trends", main);
         forty.scrollView.scrollTo(0, 0);
-        click(forty.ivNext);
+        TestMain.tap(forty.ivNext);
         snap("forty-day-next-month", main);
         finish(open(forty.tvTempDays, "temp-change"));
         finish(open(forty.tvRainDays, "rain-change"));
@@ -128,20 +126,9 @@ public class AppRun extends ServerTest {
         return top;
     }
 
-    /** Clicks a view, as a user does: after the app's click debounce has passed. */
-    private static void click(View view) {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        TestMain.idle();
-    }
-
     /** Clicks a view that starts an activity, starts it as the system would and snaps it. */
     private Activity open(View view, String name) throws IOException {
-        click(view);
+        TestMain.tap(view);
         Intent intent = shadowOf(app).getNextStartedActivity();
         Activity activity = Robolectric.buildActivity(classOf(intent), intent).setup().get();
         TestMain.settle();
@@ -209,7 +196,7 @@ public class AppRun extends ServerTest {
         canvas.drawColor(Color.WHITE);
         decor.draw(canvas);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getOwnerActivity() == activity || dialog.isShowing() && dialog.getContext() != null) {
+            if (dialog.isShowing()) {
                 View window = dialog.getWindow().getDecorView();
                 canvas.drawColor(0x66000000);
                 canvas.save();

@@ -2,9 +2,18 @@ package com.gartelin.weather;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.gartelin.weather.callback2.WeatherContract;
+import com.gartelin.weather.data.CityManager;
+import com.gartelin.weather.entity.body.WeatherInfoBody;
+import com.gartelin.weather.entity.original.weathers.WeatherDataBean;
+import com.gartelin.weather.entity.original.weathers.WeatherDataEntity;
+import com.gartelin.weather.entity.original.weathers.WeatherResults;
+import com.gartelin.weather.network.WeatherInfoDataSource;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -14,7 +23,7 @@ import weather.server.WeatherServer;
 
 /**
  * Test base: the stand-in server on the configured port for the whole class, and contract views
- * that record what the app's data sources hand them.
+ * that record what the app's data sources hand them, and the server's weather as the app loads it.
  */
 public abstract class ServerTest {
     private static WeatherServer server;
@@ -75,5 +84,27 @@ public abstract class ServerTest {
     protected <T> T awaitCall(String name) {
         TestMain.await(() -> calls.stream().anyMatch(c -> c.name.equals(name)));
         return (T) calls.stream().filter(c -> c.name.equals(name)).findFirst().get().arg;
+    }
+
+    /** The server's weather for the place, as the app loads it (the server answers the same input the same way). */
+    protected WeatherResults serverWeather(double lat, double lng) {
+        calls.clear();
+        WeatherInfoBody body = new WeatherInfoBody(RuntimeEnvironment.getApplication());
+        body.lat = lat;
+        body.lng = lng;
+        WeatherInfoDataSource.getInstance().loadWeatherInfo(view(WeatherContract.WeatherInfoView.class), body);
+        return this.<WeatherDataEntity>awaitCall("showWeatherInfo").result;
+    }
+
+    /** The server's weather for the located city of TestMain.locateWestLake. */
+    protected WeatherResults serverWeather() {
+        return serverWeather(30.2741, 120.1551);
+    }
+
+    /** Stores the server's weather for the located city, as the home page does, and gives its now. */
+    protected WeatherDataBean storeServerWeather() {
+        WeatherResults served = serverWeather();
+        CityManager.getInstance().updateWeather("location", served);
+        return served.weather.weatherrealtime.weatherdata;
     }
 }

@@ -112,14 +112,13 @@ public class TaskLayerTest {
     }
 
     @Test
-    public void cancellingByContextDestroysTheTaskAndDropsItsResult() throws Exception {
+    public void cancellingByContextDestroysTheTaskAndDropsItsResult() {
         server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":\"late\"}")
                 .setBodyDelay(300, TimeUnit.MILLISECONDS));
         typhoon().execute(recorder());
         TaskManager.getInstance().cancelTask(context);
         assertEquals("destroy", events.get(events.size() - 1));
-        Thread.sleep(500);
-        TestMain.idle();
+        TestMain.settle();
         assertTrue(events.stream().noneMatch(e -> e.startsWith("success")));
     }
 }

@@ -8,7 +8,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.gartelin.weather.TestMain;
 import com.gartelin.weather.entity.original.City;
-import com.gartelin.weather.entity.original.CitysEntity;
 import com.gartelin.weather.entity.original.UserInfoResults;
 
 import org.junit.Test;
@@ -25,19 +24,8 @@ import io.realm.Realm;
 public class CityStoreTest {
     private final CityManager cities = CityManager.getInstance();
 
-    private static CitysEntity entity(String id, String name) {
-        CitysEntity entity = new CitysEntity();
-        entity.city_id = id;
-        entity.city_name = name;
-        entity.lat = "39.9";
-        entity.lng = "116.4";
-        return entity;
-    }
-
     private void add(String id, String name) {
-        List<City> added = new ArrayList<>();
-        cities.addCity(entity(id, name), added::add);
-        TestMain.await(() -> !added.isEmpty());
+        TestMain.addCity(id, name, "39.9", "116.4");
     }
 
     private static List<String> ids(List<City> list) {

@@ -6,12 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
-import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 
-import com.amap.api.location.AMapLocationClient;
 import com.gartelin.weather.TestMain;
 import com.gartelin.weather.entity.original.City;
 
@@ -22,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /** LocationHelper on the AMap stand-in, with the fix and address set on the host. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,18 +37,7 @@ public class LocationHelperTest {
 
     @Test
     public void aFixIsStoredAsTheLocationCityWithItsAddress() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.2741);
-        fix.setLongitude(120.1551);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        Address address = new Address(Locale.CHINA);
-        address.setAdminArea("浙江省");
-        address.setLocality("杭州市");
-        address.setSubLocality("西湖区");
-        address.setThoroughfare("文三路");
-        shadowOf(AMapLocationClient.hostGeocoder(app)).setFromLocation(List.of(address));
+        TestMain.setLocation(app, 30.2741, 120.1551, "西湖区");
 
         LocationHelper.getInstance().setListener(callback);
         LocationHelper.getInstance().startLocating(app);

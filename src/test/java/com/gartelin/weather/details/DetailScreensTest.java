@@ -1,5 +1,6 @@
 package com.gartelin.weather.details;
 
+import static com.gartelin.weather.TestMain.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +15,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,15 +28,12 @@ import com.gartelin.weather.TestMain;
 import com.gartelin.weather.callback2.CalendarContract;
 import com.gartelin.weather.callback2.WeatherContract;
 import com.gartelin.weather.data.CityManager;
-import com.gartelin.weather.entity.body.WeatherInfoBody;
 import com.gartelin.weather.entity.original.City;
-import com.gartelin.weather.entity.original.CitysEntity;
 import com.gartelin.weather.entity.original.HuangLiResults;
 import com.gartelin.weather.entity.original.PushAlertResults;
 import com.gartelin.weather.entity.original.WeatherHomePage;
 import com.gartelin.weather.entity.original.weathers.AlarmsBean;
 import com.gartelin.weather.entity.original.weathers.WeatherDataBean;
-import com.gartelin.weather.entity.original.weathers.WeatherDataEntity;
 import com.gartelin.weather.entity.original.weathers.WeatherResults;
 import com.gartelin.weather.network.CalendarDataSource;
 import com.gartelin.weather.network.WeatherInfoDataSource;
@@ -101,34 +98,18 @@ public class DetailScreensTest extends ServerTest {
         return places;
     }
 
-    private WeatherResults weatherAt(String lat, String lng) {
-        calls.clear();
-        WeatherInfoBody body = new WeatherInfoBody(app);
-        body.lat = Double.parseDouble(lat);
-        body.lng = Double.parseDouble(lng);
-        WeatherInfoDataSource.getInstance().loadWeatherInfo(view(WeatherContract.WeatherInfoView.class), body);
-        return this.<WeatherDataEntity>awaitCall("showWeatherInfo").result;
-    }
-
     /** Saves the first place whose weather matches, storing its weather as WeatherFragment does. */
     private City cityWith(Predicate<WeatherResults> wanted) {
         for (String[] place : places()) {
-            WeatherResults weather = weatherAt(place[2], place[3]);
+            WeatherResults weather = serverWeather(Double.parseDouble(place[2]), Double.parseDouble(place[3]));
             if (!wanted.test(weather)) {
                 continue;
             }
-            CitysEntity entity = new CitysEntity();
-            entity.city_id = place[0];
-            entity.city_name = place[1];
-            entity.lat = place[2];
-            entity.lng = place[3];
-            boolean[] added = {false};
-            CityManager.getInstance().addCity(entity, city -> added[0] = true);
-            TestMain.await(() -> added[0]);
-            weather.realmSet$primaryKey(entity.city_id);
-            CityManager.getInstance().updateWeather(entity.city_id, weather);
-            TestMain.await(() -> CityManager.getInstance().findCity(entity.city_id).realmGet$weatherResults() != null);
-            return CityManager.getInstance().findCity(entity.city_id);
+            TestMain.addCity(place[0], place[1], place[2], place[3]);
+            weather.realmSet$primaryKey(place[0]);
+            CityManager.getInstance().updateWeather(place[0], weather);
+            TestMain.await(() -> CityManager.getInstance().findCity(place[0]).realmGet$weatherResults() != null);
+            return CityManager.getInstance().findCity(place[0]);
         }
         throw new AssertionError("no place has such weather now");
     }
@@ -147,23 +128,14 @@ public class DetailScreensTest extends ServerTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static void click(View view) {
         assertTrue(view.performClick());
         TestMain.idle();
     }
 
-    /** A tap on a debounced view: those take one tap a half second (of the wall clock). */
+    /** A tap on a debounced view, as a user makes it: after the app's debounce windows. */
     private static void tap(View view) {
-        try {
-            Thread.sleep(550);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        click(view);
+        assertTrue(TestMain.tap(view));
     }
 
     private BrowserConfig nextBrowserPage() {
@@ -260,8 +232,8 @@ public class DetailScreensTest extends ServerTest {
         CalendarActivity screen = Robolectric.buildActivity(CalendarActivity.class, intent(CalendarActivity.class)).setup().get();
         CalendarView month = screen.findViewById(R.id.calendarView);
         HuangLiResults today = almanac(month.getCurYear() + "-" + month.getCurMonth() + "-" + month.getCurDay());
-        TestMain.await(() -> shown(screen.findViewById(R.id.tv_should)).length() > 0);
-        assertTrue(shown(screen.findViewById(R.id.tv_should)).startsWith(today.yi.get(0).values.get(0)));
+        TestMain.await(() -> text(screen, R.id.tv_should).length() > 0);
+        assertTrue(text(screen, R.id.tv_should).startsWith(today.yi.get(0).values.get(0)));
         RecyclerView icons = screen.findViewById(R.id.gossipRecycler);
         RecyclerView dreams = screen.findViewById(R.id.dreamRecycler);
         TestMain.await(() -> icons.getAdapter().getItemCount() > 0 && dreams.getAdapter().getItemCount() > 0);
@@ -275,9 +247,9 @@ public class DetailScreensTest extends ServerTest {
         wheels.onItemSelected((WheelPicker) wheels.getChildAt(2), 10, 9);
         wheels.onItemSelected((WheelPicker) wheels.getChildAt(4), 1, 0);
         tap(picker.findViewById(R.id.btn_complete));
-        assertEquals("2025年10月", shown(screen.findViewById(R.id.tv_title)));
+        assertEquals("2025年10月", text(screen, R.id.tv_title));
         HuangLiResults national = almanac("2025-10-01");
-        TestMain.await(() -> shown(screen.findViewById(R.id.tv_should)).startsWith(national.yi.get(0).values.get(0)));
+        TestMain.await(() -> text(screen, R.id.tv_should).startsWith(national.yi.get(0).values.get(0)));
         TestMain.settle();
         month.scrollToCalendar(2025, 10, 1, false, false);
         assertEquals("休", month.getSelectedCalendar().getScheme());
@@ -294,10 +266,6 @@ public class DetailScreensTest extends ServerTest {
         assertTrue(page.endsWith("api/ZGJM?keywored=梦见下雨"));
         HttpURLConnection dreamPage = (HttpURLConnection) new URL(page.replace("梦见下雨", Uri.encode("梦见下雨"))).openConnection();
         assertEquals(200, dreamPage.getResponseCode());
-    }
-
-    private static String shown(View view) {
-        return ((TextView) view).getText().toString();
     }
 
     @Test
@@ -340,7 +308,7 @@ public class DetailScreensTest extends ServerTest {
         MediaPlayerManager player = MediaPlayerManager.instance();
         assertEquals(MediaPlayerManager.PlayerState.PLAYING, player.getPlayerState());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals("01:00", shown(screen.findViewById(R.id.total)));
+        assertEquals("01:00", text(screen, R.id.total));
         click(screen.findViewById(R.id.cbBottomPlay));
         assertEquals(MediaPlayerManager.PlayerState.PAUSED, player.getPlayerState());
         SeekBar seek = screen.findViewById(R.id.bottom_seek_progress);
@@ -370,7 +338,7 @@ public class DetailScreensTest extends ServerTest {
                 intent(WeatherVideoActivity.class).putExtra("video_url", url)).setup().get();
         click(screen.findViewById(R.id.tvConfirm));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llAlert).getVisibility());
-        assertEquals("播放失败", shown(screen.findViewById(R.id.tvAlert)));
-        assertEquals("重试", shown(screen.findViewById(R.id.tvConfirm)));
+        assertEquals("播放失败", text(screen, R.id.tvAlert));
+        assertEquals("重试", text(screen, R.id.tvConfirm));
     }
 }

@@ -13,7 +13,6 @@ import com.gartelin.weather.ServerTest;
 import com.gartelin.weather.TestMain;
 import com.gartelin.weather.data.CityManager;
 import com.gartelin.weather.entity.original.City;
-import com.gartelin.weather.entity.original.CitysEntity;
 import com.gartelin.weather.ui.MainActivity;
 import com.gartelin.weather.ui.weather.WeatherFragment;
 import com.gartelin.weather.ui.weather.WeatherPagerFragment;
@@ -45,35 +44,16 @@ public abstract class HomeTabs extends ServerTest {
         location.setLocateAddress("文三路");
         location.setLat("30.27");
         location.setLng("120.15");
-        boolean[] done = {false, false};
+        boolean[] done = {false};
         CityManager.getInstance().updateLocation(location, city -> done[0] = true);
         TestMain.await(() -> done[0]);
-        CityManager.getInstance().addCity(entity("110000", "北京", "39.90", "116.40"), city -> done[1] = true);
-        TestMain.await(() -> done[1]);
-    }
-
-    protected static CitysEntity entity(String id, String name, String lat, String lng) {
-        CitysEntity city = new CitysEntity();
-        city.city_id = id;
-        city.city_name = name;
-        city.lat = lat;
-        city.lng = lng;
-        return city;
+        TestMain.addCity("110000", "北京", "39.90", "116.40");
     }
 
     /** Runs the main looper, moving its clock on (animations, delayed posts), until cond holds. */
     protected static void await(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!cond.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        if (!cond.getAsBoolean()) {
+            TestMain.await(cond, Duration.ofMillis(100));
         }
     }
 

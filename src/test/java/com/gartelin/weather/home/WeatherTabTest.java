@@ -1,5 +1,6 @@
 package com.gartelin.weather.home;
 
+import static com.gartelin.weather.TestMain.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -27,7 +27,6 @@ import com.gartelin.weather.entity.original.City;
 import com.gartelin.weather.entity.original.weathers.WeatherDataBean;
 import com.gartelin.weather.entity.original.weathers.WeatherResults;
 import com.gartelin.weather.ui.MainActivity;
-import com.gartelin.weather.ui.StartChainTest;
 import com.gartelin.weather.ui.city.CityManageActivity;
 import com.gartelin.weather.ui.share.ShareWeatherActivity;
 import com.gartelin.weather.ui.weather.WeatherAlertActivity;
@@ -55,10 +54,6 @@ import app.util.PreferenceUtils;
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTabTest extends HomeTabs {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static City stored(String cityId) {
         return CityManager.getInstance().findCity(cityId);
     }
@@ -78,7 +73,7 @@ public class WeatherTabTest extends HomeTabs {
         assertEquals(0.4f, pager.binding.indicator.getChildAt(0).getAlpha(), 0.01f);
 
         boolean[] done = {false};
-        CityManager.getInstance().addCity(entity("310000", "上海", "31.23", "121.47"), city -> done[0] = true);
+        CityManager.getInstance().addCity(TestMain.entity("310000", "上海", "31.23", "121.47"), city -> done[0] = true);
         await(() -> done[0]);
         assertEquals(3, pager.binding.viewPager.getAdapter().getCount());
         assertEquals(1, pager.binding.viewPager.getCurrentItem());
@@ -121,7 +116,7 @@ public class WeatherTabTest extends HomeTabs {
 
     @Test
     public void pullToRefreshRelocatesAndReloadsAndSoDoesAResumeTenMinutesLater() throws Exception {
-        StartChainTest.setLocation(app, 30.2420, 120.1690, "上城区");
+        TestMain.setLocation(app, 30.2420, 120.1690, "上城区");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         WeatherPagerFragment pager = pager(controller.get());

@@ -40,20 +40,11 @@ import java.util.List;
 public class WeatherCalendarShareDataTest extends ServerTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private WeatherResults weather(double lat, double lng) {
-        calls.clear();
-        WeatherInfoBody body = new WeatherInfoBody(context);
-        body.lat = lat;
-        body.lng = lng;
-        WeatherInfoDataSource.getInstance().loadWeatherInfo(view(WeatherContract.WeatherInfoView.class), body);
-        return this.<WeatherDataEntity>awaitCall("showWeatherInfo").result;
-    }
-
     @Test
     public void weatherIsComputedFromThePlaceSameInputSameAnswer() {
-        WeatherResults hangzhou = weather(30.27, 120.15);
-        WeatherResults again = weather(30.27, 120.15);
-        WeatherResults harbin = weather(45.80, 126.53);
+        WeatherResults hangzhou = serverWeather(30.27, 120.15);
+        WeatherResults again = serverWeather(30.27, 120.15);
+        WeatherResults harbin = serverWeather(45.80, 126.53);
         assertEquals(40, hangzhou.weather.weatherday.weatherdatas.size());
         assertEquals(24, hangzhou.weather.weatherhour.weatherdatas.size());
         assertEquals(hangzhou.weather.weatherrealtime.weatherdata.tem, again.weather.weatherrealtime.weatherdata.tem);

@@ -1,5 +1,6 @@
 package com.gartelin.weather.remaining;
 
+import static com.gartelin.weather.TestMain.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,19 +11,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.widget.TextView;
 
 import com.gartelin.weather.R;
 import com.gartelin.weather.ServerTest;
 import com.gartelin.weather.TestMain;
-import com.gartelin.weather.callback2.WeatherContract;
 import com.gartelin.weather.data.CityManager;
-import com.gartelin.weather.entity.body.WeatherInfoBody;
-import com.gartelin.weather.entity.original.City;
 import com.gartelin.weather.entity.original.weathers.WeatherDataBean;
-import com.gartelin.weather.entity.original.weathers.WeatherDataEntity;
-import com.gartelin.weather.entity.original.weathers.WeatherResults;
-import com.gartelin.weather.network.WeatherInfoDataSource;
 import com.gartelin.weather.ui.MainActivity;
 import com.gartelin.weather.ui.lockscreen.LockScreenActivity;
 import com.gartelin.weather.ui.lockscreen.OnePxActivity;
@@ -57,15 +51,6 @@ public class LockScreenTest extends ServerTest {
         TestMain.locateWestLake();
     }
 
-    /** The server's weather for the located city (the server answers the same input the same way). */
-    private WeatherResults serverWeather() {
-        WeatherInfoBody body = new WeatherInfoBody(app);
-        body.lat = 30.2741;
-        body.lng = 120.1551;
-        WeatherInfoDataSource.getInstance().loadWeatherInfo(view(WeatherContract.WeatherInfoView.class), body);
-        return this.<WeatherDataEntity>awaitCall("showWeatherInfo").result;
-    }
-
     /** The page the 1-pixel page or the receiver asked for, started as Android starts it. */
     private <A extends Activity> A started(Class<A> type) {
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -74,16 +59,10 @@ public class LockScreenTest extends ServerTest {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
-    private static String text(Activity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void screenOffOpensTheLockScreenWithTheSavedCitysWeatherAndTheClock() {
-        WeatherResults served = serverWeather();
-        CityManager.getInstance().updateWeather("location", served);
+        WeatherDataBean now = storeServerWeather();
         TestMain.await(() -> CityManager.getInstance().getLocationCity().getWeatherResults() != null);
-        WeatherDataBean now = served.weather.weatherrealtime.weatherdata;
         RomUtils.LockScreenSwitch = true;
         RomUtils.DesktopReminderSwitch = false;
 
@@ -118,7 +97,7 @@ public class LockScreenTest extends ServerTest {
     @Test
     @Config(instrumentedPackages = "com.gartelin.weather.ui.lockscreen")
     public void morningWindowShowsTheReminderOnceThenTheLockScreen() {
-        CityManager.getInstance().updateWeather("location", serverWeather());
+        storeServerWeather();
         TestMain.await(() -> CityManager.getInstance().getLocationCity().getWeatherResults() != null);
         RomUtils.LockScreenSwitch = true;
         RomUtils.DesktopReminderSwitch = true;

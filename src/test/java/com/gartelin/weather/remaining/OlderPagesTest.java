@@ -1,5 +1,6 @@
 package com.gartelin.weather.remaining;
 
+import static com.gartelin.weather.TestMain.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,10 +37,6 @@ public class OlderPagesTest {
         if (CancelNoticeService.noticeTimer != null) {
             CancelNoticeService.noticeTimer.cancel();
         }
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.gartelin.weather.share;
 
+import static com.gartelin.weather.TestMain.tap;
+import static com.gartelin.weather.TestMain.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,14 +17,10 @@ import com.gartelin.weather.R;
 import com.gartelin.weather.ServerTest;
 import com.gartelin.weather.TestMain;
 import com.gartelin.weather.callback2.ShareContract;
-import com.gartelin.weather.callback2.WeatherContract;
 import com.gartelin.weather.entity.body.UserIdBody;
-import com.gartelin.weather.entity.body.WeatherInfoBody;
 import com.gartelin.weather.entity.event.ShareEvent;
 import com.gartelin.weather.entity.original.weathers.WeatherDataBean;
-import com.gartelin.weather.entity.original.weathers.WeatherDataEntity;
 import com.gartelin.weather.network.ShareDataSource;
-import com.gartelin.weather.network.WeatherInfoDataSource;
 import com.gartelin.weather.ui.share.ShareEditActivity;
 import com.gartelin.weather.ui.share.ShareRecordAdapter;
 import com.gartelin.weather.ui.share.ShareWeatherActivity;
@@ -53,11 +50,7 @@ public class ShareWeatherTest extends ServerTest {
     /** Opens the screen with the extras the home header's share button puts in. */
     @Before
     public void openedFromTheHomeHeader() {
-        WeatherInfoBody body = new WeatherInfoBody(app);
-        body.lat = 30.2741;
-        body.lng = 120.1551;
-        WeatherInfoDataSource.getInstance().loadWeatherInfo(view(WeatherContract.WeatherInfoView.class), body);
-        now = this.<WeatherDataEntity>awaitCall("showWeatherInfo").result.weather.weatherrealtime.weatherdata;
+        now = serverWeather().weather.weatherrealtime.weatherdata;
         Intent intent = new Intent(app, ShareWeatherActivity.class)
                 .putExtra("max_temperature", "" + now.maxtem)
                 .putExtra("min_temperature", "" + now.mintem)
@@ -82,16 +75,6 @@ public class ShareWeatherTest extends ServerTest {
         return pages().getLayoutManager().findViewByPosition(1);
     }
 
-    /** A tap, apart from the one before as a person's are (the app drops taps within 500 ms). */
-    private static void tap(View view) throws InterruptedException {
-        Thread.sleep(510);
-        view.performClick();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsAPictureOfTheCitysWeatherWithTheServersTexts() {
         View page = page();
@@ -103,7 +86,7 @@ public class ShareWeatherTest extends ServerTest {
     }
 
     @Test
-    public void anEditedTextComesBackIntoThePicture() throws InterruptedException {
+    public void anEditedTextComesBackIntoThePicture() {
         tap(share.findViewById(R.id.btn_edit));
         Intent edit = shadowOf(app).getNextStartedActivity();
         assertEquals(ShareEditActivity.class.getName(), edit.getComponent().getClassName());

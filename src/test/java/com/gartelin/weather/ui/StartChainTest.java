@@ -6,17 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 
-import com.amap.api.location.AMapLocationClient;
 import com.gartelin.lib_basic.component.SimpleBrowserActivity;
 import com.gartelin.weather.R;
 import com.gartelin.weather.ServerTest;
@@ -35,9 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-import java.util.Locale;
-
 /** The launcher's start chain: privacy consent, device login, switches, location, next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest extends ServerTest {
@@ -48,21 +39,6 @@ public class StartChainTest extends ServerTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
     }
 
-    public static void setLocation(Application app, double lat, double lng, String district) {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        Address address = new Address(Locale.CHINA);
-        address.setAdminArea("浙江省");
-        address.setLocality("杭州市");
-        address.setSubLocality(district);
-        address.setThoroughfare("文三路");
-        shadowOf(AMapLocationClient.hostGeocoder(app)).setFromLocation(List.of(address));
-    }
-
     /** Agrees in the privacy dialog and answers the permission request as the system would. */
     public static void agreeAndGrant(SplashActivity splash) {
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
@@ -70,12 +46,6 @@ public class StartChainTest extends ServerTest {
         int[] granted = new int[asked.length];
         java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
         splash.onRequestPermissionsResult(SplashActivity.PERMISSION_REQUEST_CODE, asked, granted);
-    }
-
-    private Intent awaitStarted() {
-        Intent[] next = new Intent[1];
-        TestMain.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     @Test
@@ -95,11 +65,11 @@ public class StartChainTest extends ServerTest {
 
     @Test
     public void locatedNewUserGoesToMainWithLoginSwitchesAndLocatedCity() {
-        setLocation(app, 30.2741, 120.1551, "西湖区");
+        TestMain.setLocation(app, 30.2741, 120.1551, "西湖区");
         SplashActivity splash = launch().get();
         agreeAndGrant(splash);
 
-        Intent next = awaitStarted();
+        Intent next = TestMain.next(app);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(SaveShare.getValue(app, "privacy").isEmpty());
         TestMain.await(() -> !SaveShare.getValue(app, "userId").isEmpty() && RomUtils.isOpenAd);
@@ -115,7 +85,7 @@ public class StartChainTest extends ServerTest {
         String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
         splash.onRequestPermissionsResult(SplashActivity.PERMISSION_REQUEST_CODE, asked, new int[asked.length]);
 
-        Intent next = awaitStarted();
+        Intent next = TestMain.next(app);
         assertEquals(CitySearchActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getExtras().getBoolean("isJumpMain"));
     }

@@ -1,5 +1,6 @@
 package com.gartelin.weather.widgets;
 
+import static com.gartelin.weather.TestMain.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -18,20 +19,13 @@ import android.os.PowerManager;
 import android.provider.AlarmClock;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
-import android.widget.TextView;
 
 import com.gartelin.weather.R;
 import com.gartelin.weather.ServerTest;
 import com.gartelin.weather.TestMain;
-import com.gartelin.weather.callback2.WeatherContract;
 import com.gartelin.weather.data.CityManager;
-import com.gartelin.weather.entity.body.WeatherInfoBody;
-import com.gartelin.weather.entity.original.City;
-import com.gartelin.weather.entity.original.CitysEntity;
 import com.gartelin.weather.entity.original.weathers.WeatherDataBean;
-import com.gartelin.weather.entity.original.weathers.WeatherDataEntity;
 import com.gartelin.weather.entity.original.weathers.WeatherResults;
-import com.gartelin.weather.network.WeatherInfoDataSource;
 import com.gartelin.weather.ui.MainActivity;
 import com.gartelin.weather.ui.guide.SplashActivity;
 import com.gartelin.weather.ui.mine.SettingActivity;
@@ -79,21 +73,6 @@ public class WidgetsTest extends ServerTest {
         services.forEach(ServiceController::destroy);
     }
 
-    /** The server's weather for the located city (the server answers the same input the same way). */
-    private WeatherResults serverWeather() {
-        WeatherInfoBody body = new WeatherInfoBody(app);
-        body.lat = 30.2741;
-        body.lng = 120.1551;
-        WeatherInfoDataSource.getInstance().loadWeatherInfo(view(WeatherContract.WeatherInfoView.class), body);
-        return this.<WeatherDataEntity>awaitCall("showWeatherInfo").result;
-    }
-
-    private WeatherDataBean storeServerWeather() {
-        WeatherResults served = serverWeather();
-        CityManager.getInstance().updateWeather("location", served);
-        return served.weather.weatherrealtime.weatherdata;
-    }
-
     /** The next start of this service the app asked the system for. */
     private Intent nextStart(Class<?> type) {
         TestMain.idle();
@@ -110,10 +89,6 @@ public class WidgetsTest extends ServerTest {
         ServiceController<S> controller = Robolectric.buildService(type, nextStart(type)).create().startCommand(0, 1);
         services.add(controller);
         return controller;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private int place(Class<? extends AppWidgetProvider> provider, int layout) {
@@ -176,16 +151,10 @@ public class WidgetsTest extends ServerTest {
 
     @Test
     public void backgroundRefreshStoresTheLocatedCitysWeatherWhenAnotherCityIsReminded() {
-        CitysEntity beijing = new CitysEntity();
-        beijing.city_id = "110000";
-        beijing.city_name = "北京";
-        beijing.lat = "39.90";
-        beijing.lng = "116.40";
-        boolean[] done = {false, false};
-        CityManager.getInstance().addCity(beijing, c -> done[0] = true);
+        TestMain.addCity("110000", "北京", "39.90", "116.40");
+        boolean[] done = {false};
+        CityManager.getInstance().setRemind("110000", () -> done[0] = true);
         TestMain.await(() -> done[0]);
-        CityManager.getInstance().setRemind("110000", () -> done[1] = true);
-        TestMain.await(() -> done[1]);
 
         shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
         PreferenceUtils.putLong("last_update_time_key", 1L);
@@ -198,7 +167,7 @@ public class WidgetsTest extends ServerTest {
     }
 
     @Test
-    public void residentNotificationShowsTheWeatherWhileSwitchedOn() throws InterruptedException {
+    public void residentNotificationShowsTheWeatherWhileSwitchedOn() {
         WeatherDataBean now = storeServerWeather();
         WeatherWidgetService.updateWeather(app, false);
         ServiceController<LockScreenService> service = startedService(LockScreenService.class);
@@ -218,8 +187,7 @@ public class WidgetsTest extends ServerTest {
         assertTrue(shadowOf(startedService(ForegroundEnablingService.class).get()).isStoppedBySelf());
         assertNull(resident());
 
-        Thread.sleep(600); // a second tap, past the tap debounce
-        setting.findViewById(R.id.sw_night_mode).performClick();
+        TestMain.tap(setting.findViewById(R.id.sw_night_mode)); // a second tap, past the tap debounce
         service.withIntent(nextStart(LockScreenService.class)).startCommand(0, 3);
         assertNotNull(resident());
     }

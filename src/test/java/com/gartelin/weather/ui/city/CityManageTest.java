@@ -2,8 +2,9 @@ package com.gartelin.weather.ui.city;
 
 import static com.gartelin.weather.ui.city.CitySearchTest.homeCity;
 import static com.gartelin.weather.ui.city.CitySearchTest.item;
-import static com.gartelin.weather.ui.city.CitySearchTest.next;
+import static com.gartelin.weather.TestMain.next;
 import static com.gartelin.weather.TestMain.tap;
+import static com.gartelin.weather.TestMain.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
@@ -20,7 +20,6 @@ import com.gartelin.weather.R;
 import com.gartelin.weather.ServerTest;
 import com.gartelin.weather.TestMain;
 import com.gartelin.weather.data.CityManager;
-import com.gartelin.weather.entity.original.CitysEntity;
 import com.gartelin.weather.ui.MainActivity;
 import com.gartelin.weather.ui.mine.FeedBackActivity;
 import com.gartelin.weather.ui.mine.SettingActivity;
@@ -41,21 +40,10 @@ public class CityManageTest extends ServerTest {
     private MainActivity main;
     private CityManageActivity manager;
 
-    private static void add(String id, String name, String lat, String lng) {
-        CitysEntity city = new CitysEntity();
-        city.city_id = id;
-        city.city_name = name;
-        city.lat = lat;
-        city.lng = lng;
-        boolean[] added = {false};
-        CityManager.getInstance().addCity(city, c -> added[0] = true);
-        TestMain.await(() -> added[0]);
-    }
-
     @Before
     public void homeWithTwoCities() {
-        add("330100", "杭州", "30.27", "120.16");
-        add("320500", "苏州", "31.30", "120.59");
+        TestMain.addCity("330100", "杭州", "30.27", "120.16");
+        TestMain.addCity("320500", "苏州", "31.30", "120.59");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestMain.await(() -> CityManager.getInstance().findCity("320500").getWeatherResults() != null);
         assertEquals("苏州", homeCity(main));
@@ -79,10 +67,6 @@ public class CityManageTest extends ServerTest {
 
     private boolean updateBroadcast() {
         return shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> WeatherWidgetService.ACTION_UPDATE_NOTIFY.equals(i.getAction()));
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.gartelin.weather.TestMain;
 import com.gartelin.weather.data.AllCityManager;
 import com.gartelin.weather.data.CityManager;
 import com.gartelin.weather.ui.MainActivity;
-import com.gartelin.weather.ui.StartChainTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,12 +61,6 @@ public class CitySearchTest extends ServerTest {
         return ((TextView) main.findViewById(R.id.top_layout).findViewById(R.id.city_text)).getText().toString();
     }
 
-    public static Intent next(Application app) {
-        Intent[] next = new Intent[1];
-        TestMain.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     static CitySearchActivity open(Intent intent) {
         CitySearchActivity search = Robolectric.buildActivity(CitySearchActivity.class, intent).setup().get();
         TestMain.await(() -> search.allCityAdapter.getItemCount() > 0);
@@ -87,7 +80,7 @@ public class CitySearchTest extends ServerTest {
         CitySearchActivity first = open(new Intent(app, CitySearchActivity.class).putExtra("isJumpMain", true));
         assertTrue(first.hotCityAdapter.getItemCount() > 0);
         searchAndPick(first, "杭州");
-        assertEquals(MainActivity.class.getName(), next(app).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestMain.next(app).getComponent().getClassName());
         assertTrue(first.isFinishing());
         assertNotNull(CityManager.getInstance().findCity("330100"));
 
@@ -96,10 +89,10 @@ public class CitySearchTest extends ServerTest {
         assertEquals("杭州", homeCity(main));
 
         TestMain.tap(main.findViewById(R.id.weather_add));
-        Intent manage = next(app);
+        Intent manage = TestMain.next(app);
         CityManageActivity manager = Robolectric.buildActivity(CityManageActivity.class, manage).setup().get();
         TestMain.tap(manager.binding.addCity);
-        Intent add = next(app);
+        Intent add = TestMain.next(app);
         assertFalse(add.getBooleanExtra("isJumpMain", false));
         CitySearchActivity second = Robolectric.buildActivity(CitySearchActivity.class, add).setup().get();
         // The cached city tree shows at once.
@@ -117,11 +110,11 @@ public class CitySearchTest extends ServerTest {
     public void aProvinceDrillsDownToACountyThatIsAdded() {
         CitySearchActivity search = open(new Intent(app, CitySearchActivity.class));
         TestMain.tap(row(search.binding.provinceRecycler, "黑龙江"));
-        AddCityActivity province = Robolectric.buildActivity(AddCityActivity.class, next(app)).setup().get();
+        AddCityActivity province = Robolectric.buildActivity(AddCityActivity.class, TestMain.next(app)).setup().get();
         assertEquals("黑龙江", province.binding.parentProvinceTv.getText().toString());
         // A city with a single county lists itself first, then the county.
         TestMain.tap(row(province.binding.recyclerView, "大兴安岭"));
-        AddCityActivity city = Robolectric.buildActivity(AddCityActivity.class, next(app)).setup().get();
+        AddCityActivity city = Robolectric.buildActivity(AddCityActivity.class, TestMain.next(app)).setup().get();
         assertEquals("大兴安岭", city.binding.parentCityTv.getText().toString());
         assertEquals(2, city.binding.recyclerView.getAdapter().getItemCount());
         TestMain.tap(row(city.binding.recyclerView, "漠河"));
@@ -133,7 +126,7 @@ public class CitySearchTest extends ServerTest {
 
     @Test
     public void theLocateRowAsksLocatesSyncsAndAddsTheLocatedCity() {
-        StartChainTest.setLocation(app, 30.2741, 120.1551, "西湖区");
+        TestMain.setLocation(app, 30.2741, 120.1551, "西湖区");
         CitySearchActivity search = open(new Intent(app, CitySearchActivity.class).putExtra("isJumpMain", true));
         assertEquals("定位失败，点击重试！", search.binding.tvLocation.getText().toString());
         TestMain.tap(search.binding.llLocation);
@@ -149,7 +142,7 @@ public class CitySearchTest extends ServerTest {
         assertEquals("西湖区", CityManager.getInstance().getLocationCity().getCity_name());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(search.locationDialog);
-        assertEquals(MainActivity.class.getName(), next(app).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestMain.next(app).getComponent().getClassName());
         assertTrue(search.isFinishing());
     }
 

@@ -1,6 +1,6 @@
 package com.gartelin.weather.ui.notification;
 
-import static com.gartelin.weather.ui.city.CitySearchTest.next;
+import static com.gartelin.weather.TestMain.next;
 import static com.gartelin.weather.TestMain.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
