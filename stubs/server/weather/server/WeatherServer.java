@@ -1,7 +1,8 @@
 // Stand-in server of the weather app's API (it replaces the app's real backend, which cannot be
 // had). No canned answers: every reply is computed from the request, the data files and what was
 // posted before. This file holds the HTTP plumbing: routing, TaskResponse wrapping, bad-input
-// answers (404/400), uploaded files and generated images.
+// answers (404/400), uploaded files, the static files (release packages, forecast videos) and
+// generated images.
 package weather.server;
 
 import com.google.gson.Gson;
@@ -42,6 +43,8 @@ public class WeatherServer {
 
     final Path data = Paths.get(System.getProperty("server.data", "stubs/server/data"));
     final Path files = Paths.get(System.getProperty("server.files", "target/server-files"));
+    /** The files of the static/ links it hands out: a placeholder for each release and video of app.json. */
+    final Path statics = data.resolveSibling("static");
     /** Dates and clock times of the answers; the JVM's zone unless -Dserver.tz is given. */
     final ZoneId zone = ZoneId.of(System.getProperty("server.tz", ZoneId.systemDefault().getId()));
 
@@ -260,6 +263,8 @@ public class WeatherServer {
                 reply = new Reply(200, "image/png", image(r.path.substring(4, r.path.length() - 4)));
             } else if (r.method.equals("GET") && r.path.startsWith("files/")) {
                 reply = file(files, r.path.substring(6));
+            } else if (r.method.equals("GET") && r.path.startsWith("static/")) {
+                reply = file(statics, r.path.substring(7));
             } else {
                 reply = Reply.error(404, "no such path: /" + r.path);
             }
@@ -279,7 +284,7 @@ public class WeatherServer {
         }
     }
 
-    /** Serves a file of one folder; names with a path in them are refused. */
+    /** Serves a file of one folder; names that lead out of it are refused. */
     private static Reply file(Path dir, String name) throws IOException {
         Path f = dir.resolve(name).normalize();
         if (name.isEmpty() || !f.startsWith(dir.normalize()) || !Files.isRegularFile(f)) {

@@ -11,6 +11,8 @@ import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -79,6 +81,26 @@ public final class TestMain {
      * whether the view had a click listener to call.
      */
     public static boolean tap(View view) {
+        debounceOver();
+        boolean handled = view.performClick();
+        idle();
+        return handled;
+    }
+
+    /** A finger's tap on the middle of the view, sent from its window's root as the system sends it. */
+    public static void touch(View view) {
+        debounceOver();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    private static void debounceOver() {
         ViewUtils.lastClickTime = 0;
         try {
             Field last = DebouncedClickListener.class.getDeclaredField("lastClickTime");
@@ -87,9 +109,6 @@ public final class TestMain {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        boolean handled = view.performClick();
-        idle();
-        return handled;
     }
 
     /** The text of the TextView with this id under root. */

@@ -296,8 +296,11 @@ public class DetailScreensTest extends ServerTest {
     }
 
     @Test
-    public void forecastVideoPlaysWithItsPanelAndBackReleasesThePlayer() {
+    public void forecastVideoPlaysWithItsPanelAndBackReleasesThePlayer() throws IOException {
         String url = videoUrl();
+        HttpURLConnection file = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, file.getResponseCode());
+        assertEquals("video/mp4", file.getContentType());
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(url)), new ShadowMediaPlayer.MediaInfo(60000, 0));
         ActivityController<WeatherVideoActivity> controller = Robolectric.buildActivity(WeatherVideoActivity.class,
                 intent(WeatherVideoActivity.class).putExtra("video_url", url)).setup();
@@ -330,7 +333,7 @@ public class DetailScreensTest extends ServerTest {
 
     @Test
     public void forecastVideoMissingOnTheServerFailsCleanly() throws IOException {
-        String url = videoUrl();
+        String url = videoUrl().replace(".mp4", "-gone.mp4");
         HttpURLConnection file = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(404, file.getResponseCode());
         ShadowMediaPlayer.addException(DataSource.toDataSource(app, Uri.parse(url)), new IOException("HTTP 404"));

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
@@ -184,7 +185,8 @@ public class WeatherTabTest extends HomeTabs {
         View first = row(page, 0);
         TestMain.tap(first.findViewById(R.id.temperature_text));
         assertEquals(WeatherRealTimeActivity.class.getName(), startedClass(started()));
-        TestMain.tap(first.findViewById(R.id.future_layout));
+        ViewGroup future = first.findViewById(R.id.future_layout);
+        TestMain.touch(future.getChildAt(future.getChildCount() - 1));
         assertEquals(WeatherOpinionActivity.class.getName(), startedClass(started()));
         TestMain.tap(first.findViewById(R.id.tomorrow_layout));
         Intent detail = started();

@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.gartelin.weather.R;
 import com.gartelin.weather.ServerTest;
 import com.gartelin.weather.TestMain;
 import com.gartelin.weather.ui.fortyday.FortDayWeatherFragment;
@@ -94,9 +97,19 @@ public class MainScreenTest extends ServerTest {
     }
 
     @Test
-    public void updateDialogShowsOnlyForANewerRelease() throws Exception {
+    public void updateDialogShowsOnlyForANewerReleaseAndHandsItsDownloadToTheInstaller() throws Exception {
+        // The system creates the download service that the dialog binds, as on a device.
+        System.setProperty("robolectric.bindRealServices", "true");
         MainActivity older = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestMain.await(() -> hasDialog(older));
+        View dialog = older.getSupportFragmentManager().findFragmentByTag("BasicDialog").getView();
+        TestMain.tap(dialog.findViewById(R.id.btn_confirm));
+        TestMain.await(() -> "100%".equals(TestMain.text(dialog, R.id.tv_progress)));
+        Intent install = TestMain.next(app);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().getPath().endsWith(".apk"));
+        System.clearProperty("robolectric.bindRealServices");
 
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
         info.versionName = "9.9.9";

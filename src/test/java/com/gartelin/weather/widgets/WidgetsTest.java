@@ -13,6 +13,8 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
@@ -32,6 +34,7 @@ import com.gartelin.weather.ui.mine.SettingActivity;
 import com.gartelin.weather.ui.notification.WeatherWidgetProvider;
 import com.gartelin.weather.ui.notification.WeatherWidgetProvider2;
 import com.gartelin.weather.ui.notification.WeatherWidgetProvider3;
+import com.gartelin.weather.ui.notification.WidgetConfigureActivity;
 import com.gartelin.weather.ui.service.BackgroundSoundService;
 import com.gartelin.weather.ui.service.ForegroundEnablingService;
 import com.gartelin.weather.ui.service.LockScreenService;
@@ -130,6 +133,23 @@ public class WidgetsTest extends ServerTest {
         views[1].findViewById(R.id.btn_update).performClick();
         TestMain.idle();
         assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void configurePreviewShowsEachDaysOwnLowAndHigh() {
+        storeServerWeather();
+        List<WeatherDataBean> days = CityManager.getInstance().getLocationCity().getWeatherResults().weather.weatherday.weatherdatas;
+        int id = place(WeatherWidgetProvider3.class, R.layout.widget_item3);
+        AppWidgetProviderInfo provider = new AppWidgetProviderInfo();
+        provider.provider = new ComponentName(app, WeatherWidgetProvider3.class);
+        widgets.addInstalledProvider(provider);
+        widgets.bindAppWidgetId(id, provider.provider);
+        WidgetConfigureActivity screen = Robolectric.buildActivity(WidgetConfigureActivity.class, new Intent(app, WidgetConfigureActivity.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
+        int[] slots = {R.id.tv_second_temp, R.id.tv_third_temp, R.id.tv_fourth_temp, R.id.tv_fifth_temp};
+        for (int i = 0; i < slots.length; i++) {
+            assertEquals(days.get(i + 1).mintem + "°~" + days.get(i + 1).maxtem + "°", text(screen, slots[i]));
+        }
     }
 
     @Test
