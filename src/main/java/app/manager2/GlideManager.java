@@ -8,13 +8,13 @@ import androidx.annotation.DrawableRes;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.zt.lib_basic.R;
 
 import app.core.BaseApplication;
 import app.core.ManagerKeys;
 import app.manager.BaseManager;
+import app.util.RoundedCornersTransform;
 import app.util.ScreenUtil;
 
 /**
@@ -81,7 +81,7 @@ public class GlideManager extends BaseManager {
     public void loadUriRounded(Uri uri, ImageView imageView, int radius) {
         // The radius arrives in dp and is converted to pixels before the transform is built.
         radius = ScreenUtil.dpToPx(radius);
-        RequestOptions options = RequestOptions.bitmapTransform(new GranularRoundedCorners(
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransform(
                 radius, radius, radius, radius));
         Glide.with(imageView.getContext())
                 .load(uri)
@@ -91,7 +91,7 @@ public class GlideManager extends BaseManager {
 
     public void loadRoundedImage(String url, ImageView imageView, int radius) {
         radius = ScreenUtil.dpToPx(radius);
-        RequestOptions options = RequestOptions.bitmapTransform(new GranularRoundedCorners(
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransform(
                 radius, radius, radius, radius));
         Glide.with(imageView.getContext())
                 .load(url)
@@ -102,7 +102,7 @@ public class GlideManager extends BaseManager {
     public void loadRoundedImageWithPlaceholder(String url, ImageView imageView, int radius,
                                                 @DrawableRes int placeId, @DrawableRes int errorId) {
         radius = ScreenUtil.dpToPx(radius);
-        RequestOptions options = RequestOptions.bitmapTransform(new GranularRoundedCorners(
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransform(
                 radius, radius, radius, radius));
         Glide.with(imageView.getContext())
                 .load(url)
@@ -122,7 +122,7 @@ public class GlideManager extends BaseManager {
         topRight = ScreenUtil.dpToPx(topRight);
         bottomRight = ScreenUtil.dpToPx(bottomRight);
         bottomLeft = ScreenUtil.dpToPx(bottomLeft);
-        RequestOptions options = RequestOptions.bitmapTransform(new GranularRoundedCorners(
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransform(
                 topLeft, topRight, bottomRight, bottomLeft));
         Glide.with(imageView.getContext())
                 .load(url)

@@ -9,5 +9,4 @@ import com.gartelin.lib_basic.listener.OnInitViewListener;
  * Passes the dialog along with the clicked view so the handler can act on both.
  */
 public interface DialogClickListener extends OnInitViewListener {
-    void onInitView(BasicDialog dialog, View view);
 }

@@ -19,7 +19,9 @@ import androidx.databinding.DataBindingUtil;
 import com.gartelin.lib_basic.config.DialogConfig;
 import com.gartelin.weather.R;
 import com.gartelin.weather.databinding.DialogNotificationRemindBinding;
+import com.gartelin.weather.ui.notification.WeatherWidgetProvider;
 import com.gartelin.weather.ui.notification.WeatherWidgetProvider2;
+import com.gartelin.weather.ui.notification.WeatherWidgetProvider3;
 import com.umeng.analytics.MobclickAgent;
 
 import app.util.DateUtil;
@@ -63,8 +65,12 @@ public class RemindHelper {
             widgetDate = new Date();
         }
 
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        int[] myWidgetIds1 = appWidgetManager.getAppWidgetIds(new ComponentName(context, WeatherWidgetProvider.class));
+        int[] myWidgetIds2 = appWidgetManager.getAppWidgetIds(new ComponentName(context, WeatherWidgetProvider2.class));
+        int[] myWidgetIds3 = appWidgetManager.getAppWidgetIds(new ComponentName(context, WeatherWidgetProvider3.class));
         // True if any of the three widget providers has at least one instance placed.
-        boolean widgetInstalled = CommonUtils2.isWidgetEnabled(context);
+        boolean widgetInstalled = !(myWidgetIds1.length == 0 && myWidgetIds2.length == 0 && myWidgetIds3.length == 0);
 
         // Gated on Android O because requestPinWidget needs it. Repeats once
         // DateUtil.getDaysBetween reports more than 5 days.

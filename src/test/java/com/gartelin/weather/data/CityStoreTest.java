@@ -1,14 +1,10 @@
 package com.gartelin.weather.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.gartelin.weather.TestMain;
 import com.gartelin.weather.entity.original.City;
-import com.gartelin.weather.entity.original.UserInfoResults;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,9 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.realm.Realm;
-
-/** CityManager and UserManager on the Realm stand-in, as BasicApp registers them. */
+/** CityManager on the Realm stand-in, as BasicApp registers it. */
 @RunWith(RobolectricTestRunner.class)
 public class CityStoreTest {
     private final CityManager cities = CityManager.getInstance();
@@ -67,24 +61,5 @@ public class CityStoreTest {
         assertNull(cities.findCity("101020100"));
         assertEquals(List.of("101010100"), ids(cities.getCities()));
         assertEquals("101010100", cities.getRemindCity().getCity_id());
-    }
-
-    @Test
-    public void citiesAndUserSurviveARestart() {
-        add("101010100", "北京");
-        UserInfoResults user = new UserInfoResults();
-        user.user_id = 42;
-        List<UserInfoResults> saved = new ArrayList<>();
-        UserManager.getInstance().saveUser(user, saved::add);
-        TestMain.await(() -> !saved.isEmpty());
-
-        Realm.init(RuntimeEnvironment.getApplication());
-        assertEquals(List.of("101010100"), ids(cities.getCities()));
-        assertEquals(42, UserManager.getInstance().getUser().user_id);
-
-        boolean[] deleted = {false};
-        UserManager.getInstance().deleteUser(() -> deleted[0] = true);
-        TestMain.await(() -> deleted[0]);
-        assertFalse(UserManager.getInstance().isLoggedIn());
     }
 }

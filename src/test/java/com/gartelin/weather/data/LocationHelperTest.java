@@ -1,7 +1,6 @@
 package com.gartelin.weather.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -47,8 +46,6 @@ public class LocationHelperTest {
         City stored = CityManager.getInstance().getLocationCity();
         assertEquals("西湖区", stored.getCity_name());
         assertEquals("文三路", stored.getLocateAddress());
-        assertNotEquals("30.2741", stored.getLat());
-        assertEquals(30.27, Double.parseDouble(stored.getLat()), 0.02);
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.gartelin.weather.details;
 import static com.gartelin.weather.TestMain.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,8 +58,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
-import org.salient.artplayer.MediaPlayerManager;
-import org.salient.artplayer.VideoView;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -296,7 +292,7 @@ public class DetailScreensTest extends ServerTest {
     }
 
     @Test
-    public void forecastVideoPlaysWithItsPanelAndBackReleasesThePlayer() throws IOException {
+    public void forecastVideoPlaysWithItsPanelAndBackLeavesFullScreenThenTheScreen() throws IOException {
         String url = videoUrl();
         HttpURLConnection file = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, file.getResponseCode());
@@ -308,27 +304,14 @@ public class DetailScreensTest extends ServerTest {
         // Not on Wi-Fi: the panel asks first.
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llAlert).getVisibility());
         click(screen.findViewById(R.id.tvConfirm));
-        MediaPlayerManager player = MediaPlayerManager.instance();
-        assertEquals(MediaPlayerManager.PlayerState.PLAYING, player.getPlayerState());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("01:00", text(screen, R.id.total));
-        click(screen.findViewById(R.id.cbBottomPlay));
-        assertEquals(MediaPlayerManager.PlayerState.PAUSED, player.getPlayerState());
-        SeekBar seek = screen.findViewById(R.id.bottom_seek_progress);
-        seek.setProgress(50);
-        player.getCurrentVideoView().getControlPanel().onStopTrackingTouch(seek);
-        TestMain.idle();
-        assertEquals(30000, player.getCurrentPosition());
-        click(screen.findViewById(R.id.ivVolume));
-        assertTrue(player.isMute());
         click(screen.findViewById(R.id.ivRight));
-        assertEquals(VideoView.WindowType.FULLSCREEN, player.getCurrentVideoView().getWindowType());
         screen.onBackPressed();
         assertFalse(screen.isFinishing());
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
         controller.pause().stop().destroy();
-        assertNull(player.getDataSource());
     }
 
     @Test

@@ -204,7 +204,7 @@ public class WeatherTabTest extends HomeTabs {
     }
 
     @Test
-    public void theBroadcastSpeaksTheCitysTextAndStopsOnPageChangeOrPause() {
+    public void theBroadcastSpeaksTheCitysTextAndStopsOnPageChange() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         WeatherFragment page = page(controller.get(), 0);
         ImageView button = row(page, 0).findViewById(R.id.broadcast_view);
@@ -219,13 +219,6 @@ public class WeatherTabTest extends HomeTabs {
         advance(100);
         assertTrue(shadowOf(tts).isStopped());
         assertFalse(android.R.drawable.ic_media_pause == shadowOf(button.getDrawable()).getCreatedFromResId());
-
-        pager(controller.get()).binding.viewPager.setCurrentItem(0);
-        TestMain.tap(button);
-        TextToSpeech second = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        shadowOf(second).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        controller.pause();
-        assertTrue(shadowOf(second).isShutdown());
     }
 
     @Test

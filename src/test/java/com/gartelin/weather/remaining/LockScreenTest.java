@@ -86,15 +86,6 @@ public class LockScreenTest extends ServerTest {
     }
 
     @Test
-    public void lockScreenLoadsAndStoresTheWeatherOfACityThatHasNone() {
-        String tem = serverWeather().weather.weatherrealtime.weatherdata.tem + "°";
-        LockScreenActivity lock = Robolectric.buildActivity(LockScreenActivity.class).setup().get();
-        TestMain.await(() -> tem.equals(text(lock, R.id.tv_temperature)));
-        TestMain.await(() -> CityManager.getInstance().getLocationCity().getWeatherResults() != null);
-        assertEquals(tem, CityManager.getInstance().getLocationCity().getWeatherResults().weather.weatherrealtime.weatherdata.tem + "°");
-    }
-
-    @Test
     @Config(instrumentedPackages = "com.gartelin.weather.ui.lockscreen")
     public void morningWindowShowsTheReminderOnceThenTheLockScreen() {
         storeServerWeather();

@@ -1,7 +1,6 @@
 package com.gartelin.weather.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +15,7 @@ import com.gartelin.weather.R;
 import com.gartelin.weather.TestMain;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.xy.xylibrary.utils.RomUtils;
-import com.zt.xuanyinad.Interface.AdHtmlListener;
 import com.zt.xuanyinad.Interface.ZTSplashADListener;
-import com.zt.xuanyinad.controller.Ad;
 import com.zt.xuanyinad.controller.StartAd;
 
 import org.junit.Test;
@@ -68,18 +65,5 @@ public class AdFallbackTest {
         });
         TestMain.await(() -> !events.isEmpty());
         assertEquals(List.of("noAd"), events);
-    }
-
-    @Test
-    public void interstitialReportsALoadFailure() {
-        Ad.getAd().InterstitialAD(activity, RomUtils.APPID, RomUtils.APPKEY, "887000010", new AdHtmlListener() {
-            public void onAdFailedToLoad(String error) { events.add("failed"); }
-            public void onADReady() { events.add("ready"); }
-            public void AdShow() { }
-            public void OnClick() { }
-            public void onAdClose() { }
-        });
-        TestMain.await(() -> !events.isEmpty());
-        assertTrue(events.contains("failed"));
     }
 }

@@ -149,7 +149,7 @@ public class City extends RealmObject implements s0{
         this.weatherResults=weatherResults;
     }
 
-    // Accessors under the names the managers call; they go through the realm accessors.
+    // Bean accessors; each reads or writes its field through the realm accessor.
 
     public String getCity_id() {
         return realmGet$city_id();

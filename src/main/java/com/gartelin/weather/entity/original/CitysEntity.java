@@ -80,7 +80,7 @@ public class CitysEntity extends RealmObject implements u0 {
         this.primarycity_id = primarycity_id;
     }
 
-    // Accessors under the names the managers call; they go through the realm accessors.
+    // Bean accessors; each reads or writes its field through the realm accessor.
 
     public String getCity_id() {
         return realmGet$city_id();

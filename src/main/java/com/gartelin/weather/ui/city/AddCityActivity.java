@@ -81,8 +81,8 @@ public class AddCityActivity extends BasicAppActivity {
 
             // 只有一个城市时，展开它的下级城市，并把它自身放在首位
             if (cityList.size() == 1 && cityList.get(0).realmGet$primarycity_data() != null) {
-                // With exactly one child, the list becomes that child, with a copy of the city
-                // itself placed first.
+                // With exactly one child X, the list becomes X's sub-cities, with a copy of X
+                // placed first.
                 if (cityList.get(0).realmGet$primarycity_data().size() == 1) {
                     // The copy has a null sub-list, so tapping it adds that city itself instead of
                     // opening another level.

@@ -88,7 +88,6 @@ public class WeatherWidgetService extends ServiceSupport implements WeatherContr
         // A null result is ignored: no widget is redrawn and no message is shown.
         if (baseData != null) {
             try {
-                // The weather was asked for the located city's coordinates, so it is stored there.
                 City city = CityManager.getInstance().getLocationCity();
                 // Without a located city that has an id, the data has nowhere to be stored, so
                 // widgets and foreground state are left as they were.

@@ -324,7 +324,6 @@ public class WeatherFragment extends BasicAppFragment
     public void onPause() {
         super.onPause();
         MediaPlayerManager.instance().pause();
-        AudioPlayer.getInstance().stopPlayback();
     }
 
     @Override

@@ -1,3 +1,4 @@
+// Stand-in for the ad server of com.zt.xuanyinad: no ad service is part of this build.
 package com.zt.xuanyinad.controller;
 
 import android.content.Context;
