@@ -1,60 +1,48 @@
 package app.util;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 
-import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 /**
  * Fits the image to the target size as centerCrop does, then rounds each corner by its own radius
  * in pixels (top left, top right, bottom right, bottom left), so the view keeps the corners.
  */
-public class RoundedCornersTransform extends BitmapTransformation {
-    private static final String ID = "app.util.RoundedCornersTransform";
-    private final float topLeft;
-    private final float topRight;
-    private final float bottomRight;
-    private final float bottomLeft;
+public class RoundedCornersTransform implements Transformation<Bitmap> {
+    private final MultiTransformation<Bitmap> corners;
 
     public RoundedCornersTransform(float topLeft, float topRight, float bottomRight, float bottomLeft) {
-        this.topLeft = topLeft;
-        this.topRight = topRight;
-        this.bottomRight = bottomRight;
-        this.bottomLeft = bottomLeft;
+        corners = new MultiTransformation<>(new CenterCrop(),
+                new GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft));
     }
 
+    @NonNull
     @Override
-    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap cropped = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
-        return TransformationUtils.roundedCorners(pool, cropped, topLeft, topRight, bottomRight, bottomLeft);
+    public Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int outWidth, int outHeight) {
+        return corners.transform(context, resource, outWidth, outHeight);
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(ID.getBytes(StandardCharsets.UTF_8));
-        messageDigest.update(ByteBuffer.allocate(16)
-                .putFloat(topLeft).putFloat(topRight).putFloat(bottomRight).putFloat(bottomLeft).array());
+        corners.updateDiskCacheKey(messageDigest);
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof RoundedCornersTransform)) {
-            return false;
-        }
-        RoundedCornersTransform other = (RoundedCornersTransform) o;
-        return topLeft == other.topLeft && topRight == other.topRight
-                && bottomRight == other.bottomRight && bottomLeft == other.bottomLeft;
+        return o instanceof RoundedCornersTransform && corners.equals(((RoundedCornersTransform) o).corners);
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode() + 31 * Float.floatToIntBits(topLeft + 2 * topRight + 4 * bottomRight + 8 * bottomLeft);
+        return corners.hashCode();
     }
 }
