@@ -281,6 +281,9 @@ public class SystemManager extends BaseManager {
         final BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = false;
         Bitmap desBitmap = BitmapFactory.decodeFile(srcPath, options);
+        if (desBitmap == null) {
+            return null;
+        }
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         desBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
@@ -309,6 +312,13 @@ public class SystemManager extends BaseManager {
             baos.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return file;
@@ -321,6 +331,9 @@ public class SystemManager extends BaseManager {
         options.inSampleSize = calculateInSampleSize(srcPath, desWidth, desHeight);
         options.inJustDecodeBounds = false;
         Bitmap desBitmap = BitmapFactory.decodeFile(srcPath, options);
+        if (desBitmap == null) {
+            return null;
+        }
         int iWidth = desBitmap.getWidth();
         int iHeight = desBitmap.getHeight();
         if (iWidth > desWidth || iHeight > desHeight){
@@ -349,6 +362,14 @@ public class SystemManager extends BaseManager {
             baos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return file;
@@ -360,7 +381,8 @@ public class SystemManager extends BaseManager {
         // used. uniqueName is joined with "/", and no parent directories are created.
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                 || !Environment.isExternalStorageRemovable()) {
-            cachePath = context.getExternalCacheDir().getPath();
+            File externalCacheDir = context.getExternalCacheDir();
+            cachePath = externalCacheDir != null ? externalCacheDir.getPath() : context.getCacheDir().getPath();
         } else {
             cachePath = context.getCacheDir().getPath();
         }
@@ -377,11 +399,11 @@ public class SystemManager extends BaseManager {
         boolean isOK = true;
         for (File file : files) {
             if (file != null && file.isFile()) {
-                isOK = file.delete();
+                isOK &= file.delete();
             } else {
                 // Subdirectories are emptied but not removed, and the given directory itself is
                 // kept.
-                isOK = deleteDirectory(file);
+                isOK &= deleteDirectory(file);
             }
         }
         return isOK;
@@ -504,7 +526,7 @@ public class SystemManager extends BaseManager {
     public void hideNavigationBar(Activity context) {
         if (hasNavigationBar(context)) {
             if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
-                context.getWindow().getDecorView().setSystemUiVisibility(View.GONE);
+                context.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             } else if (Build.VERSION.SDK_INT >= 19) {
                 // Without the sticky flag, a swipe brings the bar back and clears these flags.
                 context.getWindow().getDecorView()
