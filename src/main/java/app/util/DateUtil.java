@@ -162,12 +162,15 @@ public class DateUtil {
     public static String describeRelativeDay(String relativeDate) {
         Calendar today = Calendar.getInstance();
         today.setTime(new Date(System.currentTimeMillis()));
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
         Calendar another = Calendar.getInstance();
-        // relativeDate must be yyyy-MM-dd. Only DAY_OF_YEAR is compared, so a date in another year
-        // gives a gap outside -2..2 and falls back to the weekday. For example, today 31 Dec
-        // against 1 Jan gives -364.
+        // relativeDate must be yyyy-MM-dd. The gap counts calendar days from today's midnight,
+        // rounded so a daylight-saving shift does not change it, and it spans year boundaries.
         another.setTime(parseDefaultDate(relativeDate));
-        return relativeDayLabel(another.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR), relativeDate);
+        return relativeDayLabel((int) Math.round((another.getTimeInMillis() - today.getTimeInMillis()) / (double) DateUtils.DAY_IN_MILLIS), relativeDate);
     }
 
     /**
