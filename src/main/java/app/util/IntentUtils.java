@@ -138,9 +138,6 @@ public class IntentUtils {
         if (params != null) {
             intent.putExtras(params);
         }
-        if (requestCode >= 0) {
-            intent.setFlags(requestCode);
-        }
         ((Activity) context).startActivityForResult(intent, requestCode);
     }
 }
