@@ -169,7 +169,7 @@ public class ViewUtils {
 
     public static void setTextSizeSp(TextView textView, float size) {
         if (isNotNull(textView)) {
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         }
     }
 
@@ -635,6 +635,7 @@ public class ViewUtils {
         // platforms, and it removes the default frame.
         window.setBackgroundDrawable(new ColorDrawable(0x0));
         window.setContentView(inflateLayoutInGroup(context, res, null));
+        window.setFocusable(focusable);
         window.setOutsideTouchable(focusable);
 
         // Matches the anchor's width. An anchor not yet measured gives width 0.
