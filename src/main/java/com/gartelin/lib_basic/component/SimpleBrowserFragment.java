@@ -73,7 +73,7 @@ public class SimpleBrowserFragment extends BasicFragment {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         }
 
@@ -124,6 +124,14 @@ public class SimpleBrowserFragment extends BasicFragment {
     @Override
     public void onDestroy() {
 
+        if (mWebView != null) {
+
+            mWebView.stopLoading();
+            mWebView.destroy();
+            mWebView = null;
+
+        }
+
         super.onDestroy();
 
         OttoManager.getInstance().unregister(this);
@@ -156,7 +164,7 @@ public class SimpleBrowserFragment extends BasicFragment {
             if (url.startsWith("http://") || url.startsWith("https://")) {
 
                 view.loadUrl(url);
-                return false;
+                return true;
 
             }
 
