@@ -157,7 +157,6 @@ public class Task<T> {
                                 else if (taskResponse.isTaskExpire()) {
                                     //发出通知，告知用户登录过期
                                     OttoManager.getInstance().post(new TokenExpireEvent(taskResponse.msg));
-                                    mTaskCallback.onTaskFinish();
                                 } else {
                                     mHandler.post(() -> failWithMessage(taskResponse));
                                 }
