@@ -16,6 +16,7 @@ import com.google.gson.JsonParser;
 
 import io.realm.annotations.PrimaryKey;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -30,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class Realm {
+public class Realm implements Closeable {
 
     private static final Gson GSON = new Gson();
     private static File storeFile;
@@ -112,13 +113,23 @@ public class Realm {
     }
 
     /** Returns detached copies: changing them changes nothing stored. */
-    @SuppressWarnings("unchecked")
     public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
         List<E> copies = new ArrayList<>();
         for (E object : objects) {
-            copies.add((E) GSON.fromJson(GSON.toJsonTree(object), object.getClass()));
+            copies.add(copyFromRealm(object));
         }
         return copies;
+    }
+
+    /** Returns a detached copy: changing it changes nothing stored. */
+    @SuppressWarnings("unchecked")
+    public <E extends RealmModel> E copyFromRealm(E object) {
+        return (E) GSON.fromJson(GSON.toJsonTree(object), object.getClass());
+    }
+
+    /** Every handle shares the one store, so closing a handle releases nothing. */
+    @Override
+    public void close() {
     }
 
     public synchronized void deleteAll() {

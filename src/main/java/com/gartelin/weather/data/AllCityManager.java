@@ -34,8 +34,13 @@ public class AllCityManager extends BaseManager {
     }
 
     public CitysResults getCitysResults() {
-        CitysResults citysResult = Realm.getDefaultInstance().where(CitysResults.class).findFirst();
-        return citysResult;
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            CitysResults citysResult = realm.where(CitysResults.class).findFirst();
+            return citysResult == null ? null : realm.copyFromRealm(citysResult);
+        } finally {
+            realm.close();
+        }
     }
 
     /**
@@ -43,19 +48,28 @@ public class AllCityManager extends BaseManager {
      * when none match.
      */
     public List<CitysEntity> getCitys(String type) {
-        RealmResults<CitysEntity> cityResults = Realm.getDefaultInstance().where(CitysEntity.class).equalTo("city_id", type).findAll();
-        List<CitysEntity> cityList = Realm.getDefaultInstance().copyFromRealm(cityResults);
-        return cityList;
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            RealmResults<CitysEntity> cityResults = realm.where(CitysEntity.class).equalTo("city_id", type).findAll();
+            List<CitysEntity> cityList = realm.copyFromRealm(cityResults);
+            return cityList;
+        } finally {
+            realm.close();
+        }
     }
 
     public void saveCitys(CitysResults citysResults) {
-        pendingTask = Realm.getDefaultInstance().executeTransactionAsync(realm -> {
-            // getCitysResults reads only the first stored CitysResults.
-            CitysResults currentCitysResults = realm.copyToRealm(citysResults);
+        Realm uiRealm = Realm.getDefaultInstance();
+        pendingTask = uiRealm.executeTransactionAsync(realm -> {
+            // The list replaces the stored one under the same primaryKey, as getCitysResults reads
+            // only the first stored CitysResults.
+            CitysResults currentCitysResults = realm.copyToRealmOrUpdate(citysResults);
         }, () -> {
             LogUtil.logError("城市列表保存成功");
+            uiRealm.close();
         }, error -> {
             LogUtil.logError("城市列表保存失败");
+            uiRealm.close();
         });
     }
 }
