@@ -167,15 +167,19 @@ public class CityManager extends BaseManager {
         // The position is read before deleting, because afterwards indexOf would not find the city
         // and would return 0.
         int deleteIndex = indexOf(cityId);
-        // The remind flag goes to the first listed city in a synchronous transaction, which
-        // commits before the async delete starts.
+        // The remind flag goes to the first listed city other than the deleted one in a synchronous
+        // transaction, which commits before the async delete starts.
         if (getRemindCity().getCity_id().equals(cityId)) {
             // 将被删除的是提醒城市，则更换提醒城市
-            City city = getCities().get(0);
-            Realm realm = Realm.getDefaultInstance();
-            realm.beginTransaction();
-            city.setRemind(true);
-            realm.commitTransaction();
+            for (City city : getCities()) {
+                if (!cityId.equals(city.getCity_id())) {
+                    Realm realm = Realm.getDefaultInstance();
+                    realm.beginTransaction();
+                    findCity(city.getCity_id()).setRemind(true);
+                    realm.commitTransaction();
+                    break;
+                }
+            }
         }
         pendingTask = Realm.getDefaultInstance().executeTransactionAsync(realm -> {
             City target = realm.where(City.class).equalTo("city_id", cityId).findFirst();
