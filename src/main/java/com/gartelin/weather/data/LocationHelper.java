@@ -6,7 +6,6 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.amap.api.location.CoordinateConverter;
 import com.amap.api.location.DPoint;
 import com.gartelin.weather.entity.original.City;
 
@@ -94,16 +93,11 @@ public class LocationHelper implements AMapLocationListener {
                 locatedCity = new City();
                 // CityManager uses this id to find the located city and list it first.
                 locatedCity.setCity_id("location");
-                CoordinateConverter converter = new CoordinateConverter(context);
-                // 待转换坐标类型
-                converter.from(CoordinateConverter.CoordType.BAIDU);
-                // 待转换坐标点
                 DPoint sourceLatLng=new DPoint();
                 sourceLatLng.setLatitude(amapLocation.getLatitude());
                 sourceLatLng.setLongitude(amapLocation.getLongitude());
-                converter.coord(sourceLatLng);
-                // 执行转换操作
-                DPoint desLatLng = converter.convert();
+                // The fix is already in the client's own coordinate system.
+                DPoint desLatLng = sourceLatLng;
                 // Coordinates are stored as strings.
                 locatedCity.setLng(desLatLng.getLongitude()+"");//经度
                 locatedCity.setLat(desLatLng.getLatitude()+"");//纬度
