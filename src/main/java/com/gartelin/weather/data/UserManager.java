@@ -34,7 +34,10 @@ public class UserManager extends BaseManager {
     }
 
     public UserInfoResults getUser() {
-        return Realm.getDefaultInstance().where(UserInfoResults.class).findFirst();
+        try (Realm r = Realm.getDefaultInstance()) {
+            UserInfoResults user = r.where(UserInfoResults.class).findFirst();
+            return user == null ? null : r.copyFromRealm(user);
+        }
     }
 
     public boolean isLoggedIn() {
@@ -55,6 +58,7 @@ public class UserManager extends BaseManager {
                 },
                 error -> {
                     // 用户信息保存失败
+                    LogUtil.logDebug("用户端-->保存用户信息失败" + error.getLocalizedMessage());
                 });
     }
 
