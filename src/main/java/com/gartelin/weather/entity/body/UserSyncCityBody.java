@@ -30,8 +30,8 @@ public class UserSyncCityBody {
     public long user_id;
 
     public UserSyncCityBody(Context context,String provinceName,String cityName,String countyName,String latValue,String lngValue) {
-        // Steps run in order and the first exception ends them. A bad userId leaves province,
-        // city, county and the coordinates unset. A bad lat leaves both lat and lng 0.
+        // Device steps and location steps each run in order, and the first exception ends only
+        // its own group. A bad lat leaves both lat and lng 0.
         try{
             device_id = Utils.getDeniedXYTQID(context);
             String imeiTmp = Utils.getDeviceId(context);
@@ -56,20 +56,22 @@ public class UserSyncCityBody {
             }
             // Adding "" turns a missing token into the text "null", never a null field.
             upush_token = SaveShare.getValue(context,"deviceToken")+"";
-
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        try{
             province = provinceName;
             city = cityName;
             county = countyName;
 
             // An empty value leaves the coordinate 0.
             if(!TextUtils.isEmpty(latValue)) {
-                // Parsing goes through float, so only about 7 significant digits survive. The
-                // trailing decimals of a value like 116.397128 may change once widened to double.
-                lat = Float.parseFloat(latValue);
+                // Parsing goes straight to double, so the input's decimals are kept.
+                lat = Double.parseDouble(latValue);
             }
 
             if(!TextUtils.isEmpty(lngValue)) {
-                lng = Float.parseFloat(lngValue);
+                lng = Double.parseDouble(lngValue);
             }
         }catch (Exception e){
             e.printStackTrace();
