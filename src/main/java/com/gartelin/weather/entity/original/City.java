@@ -47,7 +47,7 @@ public class City extends RealmObject implements s0{
         if (this == obj) {
             return true;
         }
-        if (null == obj || this.getClass() != obj.getClass()) {
+        if (!(obj instanceof City)) {
             return false;
         }
         // Reads both ids through the realmGet$ accessors rather than the fields, so an override of
