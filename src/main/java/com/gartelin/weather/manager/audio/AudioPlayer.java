@@ -38,6 +38,7 @@ public class AudioPlayer {
                 stopPlayback();
                 return;
             }
+            TextToSpeech engine = tts;
             tts.setLanguage(Locale.CHINA);
             if (ttsBean != null) {
                 tts.setSpeechRate(rate(ttsBean.realmGet$speed_level()));
@@ -50,12 +51,12 @@ public class AudioPlayer {
 
                 @Override
                 public void onDone(String utteranceId) {
-                    restoreButton();
+                    release(engine);
                 }
 
                 @Override
                 public void onError(String utteranceId) {
-                    restoreButton();
+                    release(engine);
                 }
             });
             tts.speak(content, TextToSpeech.QUEUE_FLUSH, null, "broadcast");
@@ -88,6 +89,12 @@ public class AudioPlayer {
             return value >= 0 ? 1 + value / 500 : 1 + value / 1000;
         } catch (NumberFormatException e) {
             return 1f;
+        }
+    }
+
+    private void release(TextToSpeech engine) {
+        if (engine != null && tts == engine) {
+            stopPlayback();
         }
     }
 
