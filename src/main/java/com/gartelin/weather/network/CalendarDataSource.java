@@ -17,7 +17,7 @@ import java.util.List;
  * call.
  */
 public class CalendarDataSource extends DataSource<CalendarApi> implements CalendarContract.CalendarPresenter {
-    private static CalendarDataSource instance;
+    private static volatile CalendarDataSource instance;
 
     /**
      * Creates the instance on first use. The second null check inside the lock stops a thread that
