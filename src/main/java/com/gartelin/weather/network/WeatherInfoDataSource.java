@@ -17,7 +17,7 @@ import java.util.List;
  * call.
  */
 public class WeatherInfoDataSource extends DataSource<WeatherApi> implements WeatherContract.WeatherPresenter {
-    private static WeatherInfoDataSource instance;
+    private static volatile WeatherInfoDataSource instance;
 
     /**
      * Creates the instance on first use. The second null check inside the lock stops a thread that
