@@ -53,6 +53,8 @@ import org.salient.artplayer.MediaPlayerManager;
  */
 public class MainActivity extends BottomNavActivity implements AppContract.LatestVersionView, RemindHelper.RemindCallback {
 
+    private final Handler delayedHandler = new Handler();
+
     public void showQuitDialog() {
         // The dialog is 90% of the screen width, rounded. For example, a 1080 px wide screen gives
         // 972 px.
@@ -156,9 +158,8 @@ public class MainActivity extends BottomNavActivity implements AppContract.Lates
 
     public void showDelayedInterstitialAd() {
         //  添加延迟
-        Handler handler = new Handler();
-        // Runs 3000 ms later on the looper of the calling thread.
-        handler.postDelayed(() -> {
+        // Runs 3000 ms later on the main looper.
+        delayedHandler.postDelayed(() -> {
             showInterstitialAd();
         }, 3000);
     }
@@ -187,8 +188,7 @@ public class MainActivity extends BottomNavActivity implements AppContract.Lates
     public void onWidgetRemind() {
         try {
             //  添加延迟
-            Handler handler = new Handler();
-            handler.postDelayed(() -> {
+            delayedHandler.postDelayed(() -> {
                 showDelayedPermissionCheck();
             }, 3000);
         } catch (Exception e) {
@@ -226,6 +226,7 @@ public class MainActivity extends BottomNavActivity implements AppContract.Lates
 
     @Override
     protected void onDestroy() {
+        delayedHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
