@@ -176,8 +176,9 @@ public class MainActivity2 extends BasicAppActivity implements WeatherContract.M
             String packageName = downLoadUtils.getDownLoadPackageName(this, file);
             if ("com.gartelin.weather".equals(packageName) && hasInstalledAppSignature(file)) {
                 String appVersion = downLoadUtils.getVersion(this);
-                String fileVersion = downLoadUtils.getVersionName(this, "com.gartelin.weather");
-                if (appVersion.equals(fileVersion)) {
+                PackageInfo archiveInfo = getPackageManager().getPackageArchiveInfo(file, 0);
+                String fileVersion = archiveInfo == null ? null : archiveInfo.versionName;
+                if (fileVersion != null && fileVersion.equals(latest.version_name)) {
                     Utils.doApk(this, file);
                 } else {
                     downloading = Utils.Download(this, latest.source_file_url, downloadConnection);
