@@ -162,6 +162,10 @@ public class CityManageActivity extends BasicAppActivity implements View.OnClick
             selPosition = cities.size() - 1;
             editAdapter.setSelPosition(selPosition);
             cityAdapter.setSelPosition(selPosition);
+        } else if (position < selPosition) {
+            selPosition--;
+            editAdapter.setSelPosition(selPosition);
+            cityAdapter.setSelPosition(selPosition);
         }
 
         editAdapter.setData(cities);
