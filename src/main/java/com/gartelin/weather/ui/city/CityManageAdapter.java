@@ -77,8 +77,8 @@ public class CityManageAdapter extends BasicRecyclerAdapter<City, CityManageAdap
             }
             ViewUtils.setVisibleSafely(cityManageBinding.tvRemind, model.realmGet$isRemind());
             ViewUtils.setVisibleSafely(cityManageBinding.tvParentCity, model.realmGet$city_id().equals("location"));
-            // Any level of the weather chain may be null. In that case this bind does not set the
-            // icon or the temperature views.
+            // Any level of the weather chain may be null. In that case this bind clears the icon
+            // and the temperature views.
             if (model.realmGet$weatherResults() != null
                     && model.realmGet$weatherResults().realmGet$weather() != null
                     && model.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime() != null
@@ -86,6 +86,9 @@ public class CityManageAdapter extends BasicRecyclerAdapter<City, CityManageAdap
                 ViewUtils.setImageResourceSafely(cityManageBinding.imgWeather, WeatherUtils.weatherIconByDayNightRes(model.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$wea(), model.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunrise(), model.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunset()));
                 // The text puts the max before the min: 30 and 22 give "30~22°C".
                 ViewUtils.setTextSafely(cityManageBinding.tvTemperature, model.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$maxtem() + "~" + model.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$mintem() + "°C");
+            } else {
+                cityManageBinding.imgWeather.setImageDrawable(null);
+                ViewUtils.setTextSafely(cityManageBinding.tvTemperature, "");
             }
             // The click listener is set again on every bind so it carries this row's model and
             // position.
