@@ -200,8 +200,8 @@ public class FortDayWeatherFragment extends BasicAppFragment {
 
         for (int i = 1; i < count + 1; i++) {
             WeatherDataBean blankWeatherDataBean = new WeatherDataBean();
-            // Tail dates count forward from today by the forecast size plus i.
-            blankWeatherDataBean.realmSet$date(DateUtil.getDateAfterDays(weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().size() + i));
+            // Tail dates count forward from today by the forecast size plus i - 1.
+            blankWeatherDataBean.realmSet$date(DateUtil.getDateAfterDays(weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().size() + i - 1));
             forecastWithBlankData.add(blankWeatherDataBean);
         }
         // weekday - 1 equals the number of leading blanks, so this is the index of the first
@@ -211,11 +211,10 @@ public class FortDayWeatherFragment extends BasicAppFragment {
         // is selected.
         binding.ivPrev.setEnabled(binding.pageGridView.getViewPager().getCurrentItem() != 0);
         updateDetails(weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(0));
-        // The month label comes from the grid's first cell, which is a leading blank unless today
-        // is Sunday.
-        ViewUtils.setTextSafely(binding.tvMonth, SpanUtils.create(DateUtil.convertDate(binding.pageGridView.getDataAt(0).realmGet$date(), "yyyy/MM/dd", "M月 yyyy"))
-                .setTarget(DateUtil.convertDate(binding.pageGridView.getDataAt(0).realmGet$date(), "yyyy/MM/dd", "M")).setColor(ColorUtil.getColor(R.color.text_color_33)).setAbsoluteSize(22)
-                .setBold(DateUtil.convertDate(binding.pageGridView.getDataAt(0).realmGet$date(), "yyyy/MM/dd", "M"))
+        // The month label comes from the grid cell of the first forecast entry.
+        ViewUtils.setTextSafely(binding.tvMonth, SpanUtils.create(DateUtil.convertDate(binding.pageGridView.getDataAt(weekday - 1).realmGet$date(), "yyyy/MM/dd", "M月 yyyy"))
+                .setTarget(DateUtil.convertDate(binding.pageGridView.getDataAt(weekday - 1).realmGet$date(), "yyyy/MM/dd", "M")).setColor(ColorUtil.getColor(R.color.text_color_33)).setAbsoluteSize(22)
+                .setBold(DateUtil.convertDate(binding.pageGridView.getDataAt(weekday - 1).realmGet$date(), "yyyy/MM/dd", "M"))
                 .getSpannable());
         updateTempSummary(weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas());
         updateRainSummary(weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas());
