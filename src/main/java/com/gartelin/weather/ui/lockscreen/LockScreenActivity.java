@@ -226,8 +226,8 @@ public class LockScreenActivity extends BasicActivity implements NativeCPUManage
             ViewUtil.setText(headerBinding.tvWeather, WeatherIcons.getSkyconText(weatherResults.realmGet$realtime().realmGet$skycon()) + " | " + city.realmGet$city_name());
             ViewUtil.setText(headerBinding.tvWindDirection, SpanUtils.create("风向" + "\t\t" + WeatherIcons.getWindDirectionText(weatherResults.realmGet$realtime().realmGet$wind().realmGet$speed(), weatherResults.realmGet$realtime().realmGet$wind().realmGet$direction())).setTarget(WeatherIcons.getWindDirectionText(weatherResults.realmGet$realtime().realmGet$wind().realmGet$speed(), weatherResults.realmGet$realtime().realmGet$wind().realmGet$direction())).setColor(ColorUtil.getColor(R.color.app_color_ff)).getSpannable());
             ViewUtil.setText(headerBinding.tvWindPower, SpanUtils.create("风力" + "\t\t" + WeatherIcons.getWindLevelText(weatherResults.realmGet$realtime().realmGet$wind().realmGet$speed())).setTarget(WeatherIcons.getWindLevelText(weatherResults.realmGet$realtime().realmGet$wind().realmGet$speed())).setColor(ColorUtil.getColor(R.color.app_color_ff)).getSpannable());
-            weatherTime = DateUtil.now();
-            headerBinding.sunView.setTimes(weatherResults.realmGet$daily().realmGet$astro().get(0).realmGet$sunrise().realmGet$time(), weatherResults.realmGet$daily().realmGet$astro().get(0).realmGet$sunset().realmGet$time(), DateUtil.formatMillis(weatherTime, "HH:mm"));
+            long displayTime = DateUtil.now();
+            headerBinding.sunView.setTimes(weatherResults.realmGet$daily().realmGet$astro().get(0).realmGet$sunrise().realmGet$time(), weatherResults.realmGet$daily().realmGet$astro().get(0).realmGet$sunset().realmGet$time(), DateUtil.formatMillis(displayTime, "HH:mm"));
             headerBinding.sunView.startAnimation();
         } catch (Exception e) {
             e.printStackTrace();
@@ -298,6 +298,7 @@ public class LockScreenActivity extends BasicActivity implements NativeCPUManage
     @Override
     public void onWeatherLoaded(CaiYunWeatherResults weatherResults) {
         this.weatherResults = weatherResults;
+        weatherTime = DateUtil.now();
         WeatherDao.getInstance().saveWeather(this.weatherResults);
         showWeather();
     }
@@ -372,6 +373,7 @@ public class LockScreenActivity extends BasicActivity implements NativeCPUManage
                 feedAdapter.setNewData(cpuAdData);
             } else {
                 this.adItems.addAll(cpuAdData);
+                feedAdapter.notifyDataSetChanged();
                 new Handler().postDelayed(() -> completeLoadMore(), 500);
             }
             adPageIndex++;
