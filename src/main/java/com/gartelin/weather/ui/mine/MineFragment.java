@@ -278,9 +278,9 @@ public class MineFragment extends BasicAppFragment implements View.OnClickListen
         iconAdapter = new MineIconAdapter(getBasicActivity());
         binding.serviceRecycler.setAdapter(iconAdapter);
         // Columns equal the icon count capped at 4: 2 icons give 2 columns, 7 give 4, matching the
-        // adapter's limit. An empty list gives 0, which GridLayoutManager rejects with
-        // IllegalArgumentException.
-        binding.serviceRecycler.setLayoutManager(new GridLayoutManager(getBasicActivity(), Math.min(list.size(), 4)));
+        // adapter's limit. An empty list still gets one column, since GridLayoutManager needs at
+        // least one.
+        binding.serviceRecycler.setLayoutManager(new GridLayoutManager(getBasicActivity(), Math.max(1, Math.min(list.size(), 4))));
         iconAdapter.setData(list);
         binding.tablayoutServiceVpLin.setVisibility(View.VISIBLE);
     }
