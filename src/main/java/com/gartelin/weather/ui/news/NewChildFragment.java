@@ -99,6 +99,7 @@ public class NewChildFragment extends BasicAppFragment implements NativeCPUManag
         adapter.setListener(new NewChildAdapter.CardActionListener() {
             @Override
             public void onCardRemoved(int position) {
+                if (position == RecyclerView.NO_POSITION) return;
                 RecyclerView.ItemAnimator itemAnimator = binding.recycler.getItemAnimator();
                 Objects.requireNonNull(itemAnimator).setChangeDuration(0);
                 // Removes the item from the adapter's own list, then notifies just that position.
