@@ -179,6 +179,7 @@ public class WidgetConfigureActivity extends BasicActivity {
         // layout's default texts stay.
         if(cityData != null && cityData.realmGet$weatherResults() != null
                 && cityData.realmGet$weatherResults().realmGet$weather() != null
+                && cityData.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime() != null
                 && cityData.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata() != null) {
             WeatherDataBean data = cityData.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata();
             ViewUtils.setTextSafely(binding.tvLocation,cityData.realmGet$city_name()+"");
