@@ -156,6 +156,7 @@ public class WidgetSettingActivity extends BasicActivity {
         // defaults remain.
         if(cityData != null && cityData.realmGet$weatherResults() != null
                 && cityData.realmGet$weatherResults().realmGet$weather() != null
+                && cityData.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime() != null
                 && cityData.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata() != null) {
             WeatherDataBean data = cityData.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata();
             ViewUtils.setTextSafely(binding.tvLocation,cityData.realmGet$city_name()+"");
