@@ -49,7 +49,7 @@ public class CancelNoticeService extends Service {
      * Seconds since the last weather update. The timer thread increments it, and the handler reads
      * it on the main thread.
      */
-    private int elapsedSeconds;
+    private volatile int elapsedSeconds;
 
     @Override
     public void onCreate() {
@@ -128,12 +128,18 @@ public class CancelNoticeService extends Service {
             notificationManager.notify(1, notification);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (noticeTimer != null) {
+            noticeTimer.cancel();
+            noticeTimer = null;
+        }
+        updateHandler.removeCallbacksAndMessages(null);
         if (notification != null) {
             notification.clone();
             // Removes every notification this app has posted, not only id 1.
@@ -147,7 +153,9 @@ public class CancelNoticeService extends Service {
             // they are filled.
             showNotification(weatherNotification);
             // Resetting the counter makes the status read "刚刚更新" until 60 seconds pass.
-            elapsedSeconds = 0;
+            synchronized (this) {
+                elapsedSeconds = 0;
+            }
             if (noticeTimer != null) {
                 noticeTimer.cancel();
                 noticeTimer = null;
@@ -187,7 +195,9 @@ public class CancelNoticeService extends Service {
                             msg.obj = cityName;
                             updateHandler.sendMessage(msg);
                         }
-                        elapsedSeconds++;
+                        synchronized (CancelNoticeService.this) {
+                            elapsedSeconds++;
+                        }
                     }
                 }, 0, 1000); // 每秒计数一次
             }
