@@ -35,7 +35,7 @@ public class LockScreenService extends WeatherWidgetService {
     /**
      * onDestroy clears this, and the polling loop exits on its next check.
      */
-    boolean running = true;
+    volatile boolean running = true;
 
 
     private LockScreenReceiver mReceiver = null;// 监听锁屏、解锁、开机等广播
@@ -45,7 +45,7 @@ public class LockScreenService extends WeatherWidgetService {
     /**
      * -1 means not loaded yet; getLastUpdateTime then reads the persisted value.
      */
-    private long lastUpdateTime = -1;
+    private volatile long lastUpdateTime = -1;
 
     private void registerReceiver() {
         // 注册广播
@@ -256,8 +256,13 @@ public class LockScreenService extends WeatherWidgetService {
                     City city = CityManager.getInstance().getLocationCity();
                     if (city != null && !TextUtils.isEmpty(city.realmGet$city_id())) {
                         WeatherInfoBody body = new WeatherInfoBody(LockScreenService.this);
-                        body.lat = Double.parseDouble(city.realmGet$lat());
-                        body.lng = Double.parseDouble(city.realmGet$lng());
+                        try {
+                            body.lat = Double.parseDouble(city.realmGet$lat());
+                            body.lng = Double.parseDouble(city.realmGet$lng());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            return;
+                        }
                         getWidgetWeather(body);
                     }
                 } else {
