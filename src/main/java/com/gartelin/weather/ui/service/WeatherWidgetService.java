@@ -110,6 +110,7 @@ public class WeatherWidgetService extends ServiceSupport implements WeatherContr
                 showForeground();
             } catch (Exception e) {
                 e.printStackTrace();
+                errerWidgetWeather();
             }
         }
     }
