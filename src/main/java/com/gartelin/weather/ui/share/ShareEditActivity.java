@@ -211,6 +211,7 @@ public class ShareEditActivity extends BasicActivity implements View.OnClickList
         adapter.setData(textList);
         // The list opens on the current descSize; -1 checks no row.
         adapter.setSelected(descSize);
+        sheetSize = descSize;
         adapter.setOnItemClickListener(pos -> onRecordSelected(adapter, pos));
         bottomSheetBinding.entryDesc.addTextChangedListener(new TextWatcher() {
             @Override
@@ -291,7 +292,7 @@ public class ShareEditActivity extends BasicActivity implements View.OnClickList
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request 233 with the first permission granted opens the picker.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED &&
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                 requestCode == 233) {
             IntentUtils.pickImage(this);
         }
