@@ -48,7 +48,10 @@ public class AirQualityFragment extends BasicAppFragment {
      */
     private void updateAqiViews() {
         if (weatherResults != null && weatherResults.realmGet$aqi() != null && weatherResults.realmGet$aqi().realmGet$aqirealtime() != null) {
-            binding.dashBoard.setValue(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$air(), weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air_level());
+            if (weatherResults.realmGet$weather() != null && weatherResults.realmGet$weather().realmGet$weatherrealtime() != null
+                    && weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata() != null) {
+                binding.dashBoard.setValue(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$air(), weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air_level());
+            }
 
             ViewUtils.setTextSafely(binding.textOne, weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$air_tips() + "");
             // The line count is only known after layout, so gravity is picked just before drawing.
