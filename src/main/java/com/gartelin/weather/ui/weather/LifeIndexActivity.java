@@ -40,13 +40,15 @@ public class LifeIndexActivity extends BasicAppActivity {
         ViewUtil.setText(binding.tvWeather, SpanUtils.create("天气：多云").setTarget("多云").setColorHex("#DE000000", "多云").getSpannable());
         ViewUtil.setText(binding.tvSuggestion, "多云，阳光比较充足，降水概率低，因此您在出门的时候可以穿短袖。");
         // center a single line, otherwise left-align and center vertically
-        if (binding.tvSuggestion.getLineCount() <= 1) {
-            // 17 is Gravity.CENTER.
-            binding.tvSuggestion.setGravity(17);
-        } else {
-            // 19 is Gravity.CENTER_VERTICAL | Gravity.LEFT.
-            binding.tvSuggestion.setGravity(19);
-        }
+        binding.tvSuggestion.post(() -> {
+            if (binding.tvSuggestion.getLineCount() <= 1) {
+                // 17 is Gravity.CENTER.
+                binding.tvSuggestion.setGravity(17);
+            } else {
+                // 19 is Gravity.CENTER_VERTICAL | Gravity.LEFT.
+                binding.tvSuggestion.setGravity(19);
+            }
+        });
         ViewUtil.setText(binding.tvDetail, "多云，阳光比较充足，降水概率低，因此您在出门的时候可以穿短袖。");
     }
 
