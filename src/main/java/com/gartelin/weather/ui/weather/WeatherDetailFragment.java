@@ -48,10 +48,11 @@ public class WeatherDetailFragment extends BasicFragment implements CalendarCont
             ViewUtils.setVisibleSafely(binding.dailyForecast.btnMore, true);
             ViewUtils.setVisibleSafely(binding.dailyForecast.recycler, true);
             ViewUtils.setVisibleSafely(binding.dailyForecast.weatherDayView, false);
-            // Unchecks the trend button when the list is picked, after which the label is reset to
-            // the collapsed state.
+            // Unchecks the trend button when the list is picked, after which the label and the list
+            // are reset to the collapsed state.
             binding.dailyForecast.rbTrend.setChecked(false);  // reset
             ViewUtils.setTextSafely(binding.dailyForecast.btnMore, "查看15日预报");
+            ((WeatherDailyAdapter) binding.dailyForecast.recycler.getAdapter()).setMode("WEEK");
         } else if (checkedId == R.id.rb_trend) {
             ViewUtils.setVisibleSafely(binding.dailyForecast.btnMore, false);
             ViewUtils.setVisibleSafely(binding.dailyForecast.recycler, false);
@@ -236,7 +237,9 @@ public class WeatherDetailFragment extends BasicFragment implements CalendarCont
             binding.dailyForecast.radioGroup.setOnCheckedChangeListener((group, checkedId) -> onRadioChecked(group, checkedId));
             ViewUtils.setDebouncedClickListener(binding.dailyForecast.btnMore, v -> onToggleDaily(adapter, v));
 
-            binding.aqiView.setData(weatherResults.realmGet$aqi().realmGet$aqiday().realmGet$aqidatas());
+            if (weatherResults.realmGet$aqi() != null && weatherResults.realmGet$aqi().realmGet$aqiday() != null) {
+                binding.aqiView.setData(weatherResults.realmGet$aqi().realmGet$aqiday().realmGet$aqidatas());
+            }
 
 
         }
