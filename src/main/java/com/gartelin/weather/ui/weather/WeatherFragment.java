@@ -342,6 +342,8 @@ public class WeatherFragment extends BasicAppFragment
             if (rationale == null) {
                 LocationHelper.getInstance().setListener(this);
                 LocationHelper.getInstance().startLocating(getContext());
+            } else {
+                onFailed();
             }
         }
     }
