@@ -51,7 +51,8 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
     ViewPager.OnPageChangeListener,
     WeatherContract.HomePageView {
   public FragmentPagerWeatherBinding binding;
-  private Handler handler;
+  private Handler handler = new Handler();
+  private CountDownTimer countDownTimer;
 
   /**
    * cityId and cities are static so getCurrentCityId works without an instance. They hold whatever
@@ -94,7 +95,7 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
     ViewUtils.setVisibleSafely(binding.statusLayout, true);
 
     // The success banner hides itself 800 ms after it appears.
-    new Handler().postDelayed(() -> hideUpdateBanner(), 800);
+    handler.postDelayed(() -> hideUpdateBanner(), 800);
   }
 
   /** @param position position in pagerAdapter */
@@ -190,7 +191,7 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
     // icon ad is requested.
     ViewUtils.setVisibleSafely(binding.adImage, RomUtils.isOpenAd);
     if (RomUtils.isOpenAd && RomUtils.HomeHeaderIconAdSwitch) {
-      CountDownTimer countDownTimer =
+      countDownTimer =
           new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long l) {}
@@ -310,6 +311,14 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
   }
 
   @Override
+  public void onDestroyView() {
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+    }
+    super.onDestroyView();
+  }
+
+  @Override
   public void onDestroy() {
     super.onDestroy();
     if (handler != null) {
@@ -335,7 +344,7 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
     if (binding.statusLayout.getVisibility() == View.VISIBLE && !ViewUtils.isTextEmpty(binding.statusText) && "更新成功，刚刚发布".equals(binding.statusText.getText().toString())) {
       return;
     }
-    new Handler().postDelayed(()->showUpdateSuccess(),800);
+    handler.postDelayed(()->showUpdateSuccess(),800);
   }
 
   public WeatherHomePage getWeatherHomePage(){
