@@ -1,5 +1,7 @@
 package com.gartelin.weather.ui.weather.apdater;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -28,11 +30,17 @@ public class MyPagerAdapter extends FragmentStatePagerAdapterEx<City> {
 
     @Override
     public Fragment getItem(int position) {
-        // Every call appends, including recreations of the same position, so getFragments can hold
-        // more fragments than there are pages.
+        // Each created fragment is tracked until the pager destroys its page, so getFragments holds
+        // only live pages.
         WeatherFragment fragment = WeatherFragment.newInstance(cities.get(position).realmGet$city_id());
         fragments.add(fragment);
         return fragment;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        fragments.remove(((PageEntry<?>) object).fragment);
+        super.destroyItem(container, position, object);
     }
 
     @Override
