@@ -447,11 +447,11 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
                 }
                 // The dressing entry is taken out for the highlighted block and every other index
                 // goes to the grid, so it is never shown twice.
+                zhiShuBean = new WeatherZhiShuBean();
                 for (WeatherZhiShuBean bean : homeResults.weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$zhishus()) {
                     if ("穿衣指数".equals(bean.realmGet$name())) {
-                        // zhiShuBean is an adapter field, so when no dressing entry is present it
-                        // keeps the bean from an earlier bind or the empty default created with
-                        // the adapter.
+                        // zhiShuBean is an adapter field that is reset to an empty bean before
+                        // the loop, so it stays empty when no dressing entry is present.
                         zhiShuBean = bean;
                     } else {
                         list.add(bean);
@@ -607,8 +607,11 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
 
     public class WeatherForecastHolder extends WeatherHolder {
 
+        private final int videoHeight;
+
         public WeatherForecastHolder(@NonNull View itemView) {
             super(itemView);
+            videoHeight = itemView.getLayoutParams().height;
         }
 
         private void onVideoClick(View view) {
@@ -753,12 +756,12 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             }
             ((WeatherIndexAdvertHolder) holder).bind();
         } else if (holder instanceof WeatherDayHolder) {
-            if (homeResults.weatherResults == null) {
+            if (homeResults.weatherResults == null || homeResults.weatherResults.realmGet$weather().realmGet$weatherday() == null) {
                 return;
             }
             ((WeatherDayHolder) holder).bind(homeResults.weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas());
         } else if (holder instanceof WeatherFortDayHolder) {
-            if (homeResults.weatherResults == null) {
+            if (homeResults.weatherResults == null || homeResults.weatherResults.realmGet$weather().realmGet$weatherday() == null) {
                 return;
             }
             ((WeatherFortDayHolder) holder).bind(homeResults.weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas());
@@ -771,8 +774,10 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             if (homeResults.weatherResults == null) {
                 return;
             }
-            // The click listener is set only when a video exists; without one the row was already
-            // collapsed to zero height at creation.
+            // The row height follows the current home page, and the click listener is set only
+            // when a video exists.
+            holder.itemView.getLayoutParams().height = (homeResults.homePage == null || homeResults.homePage.video == null) ? 0 : ((WeatherForecastHolder) holder).videoHeight;
+            holder.itemView.requestLayout();
             if (homeResults.homePage == null || homeResults.homePage.video == null) {
                 return;
             }
@@ -818,12 +823,13 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             case R.layout.item_weather_fort_day:
                 return new WeatherFortDayHolder(view);
             case R.layout.item_weather_forecast:
-                // The video row's height is decided only here, when the holder is created, from
-                // whatever homePage is set at that moment.
+                // The holder keeps the layout height before the row is collapsed here; binding
+                // sets the height again from the current homePage.
+                WeatherForecastHolder forecastHolder = new WeatherForecastHolder(view);
                 if (homeResults.homePage == null || homeResults.homePage.video == null) {
                     view.getLayoutParams().height = 0;
                 }
-                return new WeatherForecastHolder(view);
+                return forecastHolder;
             case 8: // the news view is reused as this item's view
                 // A View can have only one parent, and RecyclerView throws when adding a view that
                 // is still attached elsewhere, so the news view is detached from its old parent
@@ -838,6 +844,20 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
                 return new PageErrorHolder(view);
             default:
                 throw new UnsupportedOperationException("没有这个type");
+        }
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull WeatherHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        // Restarts the alarm marquee when the first row comes back on screen with two or more
+        // alarms.
+        if (holder instanceof WeatherFirstHolder && homeResults.weatherResults != null
+                && homeResults.weatherResults.realmGet$alarms() != null && homeResults.weatherResults.realmGet$alarms().size() > 1) {
+            MarqueeView marqueeView = holder.itemView.findViewById(R.id.marqueeView);
+            if (marqueeView != null) {
+                marqueeView.startFlipping();
+            }
         }
     }
 
