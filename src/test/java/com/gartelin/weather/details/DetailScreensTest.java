@@ -259,8 +259,8 @@ public class DetailScreensTest extends ServerTest {
         search.setText("梦见下雨");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         String page = nextBrowserPage().url;
-        assertTrue(page.endsWith("api/ZGJM?keywored=梦见下雨"));
-        HttpURLConnection dreamPage = (HttpURLConnection) new URL(page.replace("梦见下雨", Uri.encode("梦见下雨"))).openConnection();
+        assertTrue(page.endsWith("api/ZGJM?keywored=" + Uri.encode("梦见下雨")));
+        HttpURLConnection dreamPage = (HttpURLConnection) new URL(page).openConnection();
         assertEquals(200, dreamPage.getResponseCode());
     }
 

@@ -2,6 +2,7 @@ package com.gartelin.weather.ui.weather.calendar;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -105,7 +106,7 @@ public class CalendarActivity extends BasicAppActivity implements CalendarView.O
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             SystemManager.getInstance().hideSoftInput(this);
             IntentUtils.openBrowser(this, AppConfig.getConfig().feed.feedEndPoint + "api/ZGJM?keywored="
-                    + (ViewUtils.isTextEmpty(binding.searchEdit) ? binding.searchEdit.getHint().toString() : binding.searchEdit.getText().toString()));
+                    + Uri.encode(ViewUtils.isTextEmpty(binding.searchEdit) ? binding.searchEdit.getHint().toString() : binding.searchEdit.getText().toString()));
             return true;
         }
         return false;
