@@ -40,7 +40,7 @@ public class ShareHelper {
         String url = "https://open.weixin.qq.com/connect/oauth2/authorize?appid=YOUR_WECHAT_APP_ID&" +
                 "redirect_uri=http%3a%2f%2fshare.example%2fuserinvite%2fuserchannel&response_type=code&" +
                 "scope=snsapi_userinfo&state=" + SaveShare.getValue(activity, "userId") + "channel=" +
-                RomUtils.app_youm_code + "channel=" + bitmap + "#wechat_redirect";
+                RomUtils.app_youm_code + "#wechat_redirect";
 
         UMWeb web = new UMWeb(url);
         web.setTitle("最新天气预报");//标题
