@@ -17,6 +17,7 @@ import com.gartelin.weather.R;
 
 import app.util.ColorUtil;
 
+import java.lang.ref.WeakReference;
 import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public class TrendChartHelper {
      * Shared by setupChart and showTrend. setupChart must run first, and only the chart from its
      * latest call gets drawn into.
      */
-    private static LineChart chart;
+    private static WeakReference<LineChart> chart;
 
     /**
      * Maps each value to a y on a piecewise scale: 0.25 gives 16, 0.35 gives 32 and 0.5 gives 48.
@@ -68,7 +69,7 @@ public class TrendChartHelper {
      * @param chart
      */
     public static void setupChart(LineChart chart, @ColorRes int id) {
-        TrendChartHelper.chart = chart;
+        TrendChartHelper.chart = new WeakReference<>(chart);
 
         //背景
         chart.setViewPortOffsets(0, 0, 0, 0);
@@ -124,6 +125,10 @@ public class TrendChartHelper {
      * called.
      */
     public static void showTrend(List<Double> list, @ColorRes int id, Drawable drawable) {
+        LineChart chart = TrendChartHelper.chart.get();
+        if (chart == null) {
+            return;
+        }
         chart.clear();
         List<Entry> entries = toEntries(list);
 
