@@ -392,6 +392,8 @@ public class WeatherUtils {
             return "";
         } else if (day == 10) {
             return "初十";
+        } else if (day == 20) {
+            return "二十";
         } else {
             return baseDigit[day / 10] + digit[ge];
         }
