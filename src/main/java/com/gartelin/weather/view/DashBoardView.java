@@ -341,10 +341,15 @@ public class DashBoardView extends View {
         arcPaint.setDither(true);//防抖动
         //扫描渐变
         RectF rectColorRect = new RectF(center.x - radius + ScreenUtil.dpToPx(4), center.y - radius + ScreenUtil.dpToPx(4), center.x + radius - ScreenUtil.dpToPx(4), center.y + radius - ScreenUtil.dpToPx(4));
-        // 0.3888889 is 140/360, so white begins where the arc begins and the level color is
-        // reached at the arc's current end. With zero progress both stops coincide.
-        Shader sweepGradient = new SweepGradient(center.x, center.y, new int[]{Color.WHITE, ColorUtil.getColor(WeatherUtils.aqiLevelColorRes(levelText))},
-                new float[]{0.3888889f, (float) (angleSweelp + startAngle) / 360f});
+        // The gradient is rotated by startAngle, so white begins where the arc begins and the level
+        // color is reached at the arc's current end. It turns back to white over the rest of the
+        // circle, so the round cap just before the start stays white. With zero progress the first
+        // two stops coincide.
+        Shader sweepGradient = new SweepGradient(center.x, center.y, new int[]{Color.WHITE, ColorUtil.getColor(WeatherUtils.aqiLevelColorRes(levelText)), Color.WHITE},
+                new float[]{0f, (float) angleSweelp / 360f, 1f});
+        Matrix gradientMatrix = new Matrix();
+        gradientMatrix.setRotate(startAngle, center.x, center.y);
+        sweepGradient.setLocalMatrix(gradientMatrix);
         arcPaint.setShader(sweepGradient);
         canvas.drawArc(rectColorRect, startAngle, angleSweelp, false, arcPaint);
         arcPaint.setShader(null);
