@@ -508,15 +508,16 @@ public class DayAirQualityView extends View {
                 getParent().requestDisallowInterceptTouchEvent(true);
 
                 // A finger moving left gives a positive delta and scrolls the content right. The
-                // offset is held within 0..contentWidth - viewWidth, and on clamping the event
-                // returns before lastTouchX is updated.
+                // offset is held within 0..contentWidth - viewWidth, or at 0 when the content is
+                // narrower than the view, and on clamping the event returns before lastTouchX is
+                // updated.
                 int deltaX = (int) (lastTouchX - curX);
                 //拖不出去
                 if (getScrollX() + deltaX < 0) {
                     scrollTo(0, 0);
                     return false;
-                } else if (getScrollX() + deltaX > contentWidth - viewWidth) {
-                    scrollTo(contentWidth - viewWidth, 0);
+                } else if (getScrollX() + deltaX > Math.max(0, contentWidth - viewWidth)) {
+                    scrollTo(Math.max(0, contentWidth - viewWidth), 0);
                     return false;
                 }
 
