@@ -81,11 +81,12 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             int spanCount = getSpanCount4(parent);
+            int itemPosition = ((RecyclerView.LayoutParams) child.getLayoutParams()).getViewLayoutPosition();
 
-            // The edge test here uses on-screen child index and child count, not adapter
-            // positions. A dashed line runs along each child's bottom margin edge, and the last
+            // The edge test here uses the child's layout position and the adapter's item count.
+            // A dashed line runs along each child's bottom margin edge, and the last
             // row gets one only with includeEdge.
-            if (!isEdgeItem(parent, i, spanCount, childCount) || includeEdge) {
+            if (!isEdgeItem(parent, itemPosition, spanCount, parent.getAdapter().getItemCount()) || includeEdge) {
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 int left = child.getLeft() - params.leftMargin;
                 int right = child.getRight() + params.rightMargin;
@@ -137,7 +138,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
             Path path = new Path();
             path.moveTo(left, top);
-            path.lineTo(right, bottom);
+            path.lineTo(left, bottom);
             p.setPathEffect(new DashPathEffect(new float[]{10, 10, 10, 10}, 5));
 
             canvas.drawPath(path, p);
