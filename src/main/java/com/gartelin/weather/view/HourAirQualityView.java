@@ -265,7 +265,7 @@ public class HourAirQualityView extends View {
                     }
                     // Clamp at the end, where scrollRange - width is the largest offset.
                     if (getScrollX() + dx > scrollRange - width) {
-                        scrollTo(scrollRange - width, 0);
+                        scrollTo(Math.max(0, scrollRange - width), 0);
                         return false;
                     }
                     scrollBy(dx, 0);
@@ -286,7 +286,7 @@ public class HourAirQualityView extends View {
                 // negated because the offset grows as the finger moves left. Bounds match the drag
                 // clamps.
                 if (Math.abs(velX) > ViewConfiguration.get(getContext()).getScaledMinimumFlingVelocity()) {
-                    scroller.fling(getScrollX(), 0, -velX, 0, 0, scrollRange - width, 0, 0);
+                    scroller.fling(getScrollX(), 0, -velX, 0, 0, Math.max(0, scrollRange - width), 0, 0);
                     invalidate();
                 }
                 if (velocityTracker != null) {
@@ -342,9 +342,13 @@ public class HourAirQualityView extends View {
             }
         }
 
-        // Any running fling is stopped.
+        // Any running fling is stopped, and the offset is kept within the new range.
         if (scroller != null) {
             scroller.abortAnimation();
+        }
+        int maxScroll = Math.max(0, itemWidth * this.data.size() - width);
+        if (getScrollX() > maxScroll) {
+            scrollTo(maxScroll, 0);
         }
 
         // requestLayout recomputes scrollRange for the new count; postInvalidate redraws.
