@@ -66,6 +66,20 @@ public class ItemVisibilityTracker {
                     callback.onItemShown(i);
                 }
             }
+        } else if (firstPosition > this.lastVisible || lastPosition < this.firstVisible) {
+            // the new range does not overlap the old one: hide all old items, then show all new ones
+            for (int i = this.firstVisible; i < this.lastVisible + 1; i++) {
+                if (callback != null) {
+                    callback.onItemHidden(i);
+                }
+            }
+            for (int i = firstPosition; i < lastPosition + 1; i++) {
+                if (callback != null) {
+                    callback.onItemShown(i);
+                }
+            }
+            this.firstVisible = firstPosition;
+            this.lastVisible = lastPosition;
         } else {
             // check where our first visible position compares
             if (firstPosition != this.firstVisible) {
