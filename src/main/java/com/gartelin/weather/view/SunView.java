@@ -264,6 +264,7 @@ public class SunView extends View {
 
     public void cancelAnimation() {
         clearAnimation();
+        if (percentAnimator != null) percentAnimator.cancel();
     }
 
     @Override
