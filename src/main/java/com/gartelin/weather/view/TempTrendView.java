@@ -164,6 +164,7 @@ public class TempTrendView extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 isHorizontalDrag = false;
                 getParent().requestDisallowInterceptTouchEvent(isHorizontalDrag);
                 break;
@@ -194,9 +195,9 @@ public class TempTrendView extends View {
      * Get selected index based on touch position, clamped to the data range
      */
     private int getSelectedIndex() {
-        // Example: itemWidth 30 and touchX 95 give column 3. An x past the data clamps to the last
-        // index.
-        return Math.max(Math.min((int) (touchX / itemWidth), weatherData.size() - 1), 0);
+        // Example: leftOffset 75, itemWidth 30 and touchX 170 give column 3. An x past the data
+        // clamps to the last index.
+        return Math.max(Math.min((int) ((touchX - leftOffset) / itemWidth), weatherData.size() - 1), 0);
     }
 
     /**
