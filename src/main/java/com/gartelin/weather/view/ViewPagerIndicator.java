@@ -30,6 +30,7 @@ public class ViewPagerIndicator extends LinearLayout {
 
     private ViewPager viewPager;
     private int currentPosition; // 当前ViewPager选中的position
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public ViewPagerIndicator(Context context) {
         this(context, null);
@@ -64,6 +65,10 @@ public class ViewPagerIndicator extends LinearLayout {
         // Clearing comes before the null check, so a null pager or adapter leaves the indicator
         // empty.
         removeAllViews(); // 先清空所有的 指示器
+        if (this.viewPager != null && pageChangeListener != null) {
+            this.viewPager.removeOnPageChangeListener(pageChangeListener);
+            pageChangeListener = null;
+        }
         if (viewPager == null || viewPager.getAdapter() == null) {
             return;
         }
@@ -84,7 +89,7 @@ public class ViewPagerIndicator extends LinearLayout {
             setLarge(position);
         }
         // 监听ViewPager的显示item的移动
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -102,7 +107,8 @@ public class ViewPagerIndicator extends LinearLayout {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
