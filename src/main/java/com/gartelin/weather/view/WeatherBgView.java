@@ -51,6 +51,10 @@ public class WeatherBgView extends AppCompatImageView {
         if (currentDrawable == newDrawable) {
             return;
         }
+        if (currentDrawable == null) {
+            setImageDrawable(newDrawable);
+            return;
+        }
         // Cross-fades from the current image to the new one over 500 ms.
         TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{currentDrawable, newDrawable});
         setImageDrawable(transitionDrawable);
