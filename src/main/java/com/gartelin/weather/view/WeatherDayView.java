@@ -226,9 +226,8 @@ public class WeatherDayView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         viewWidth = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
         // Derived width example: viewWidth 1080, visibleCount 6, 15 items, itemSpacing 2 gives
-        // 180*15 + 2*14 = 2728 px. weatherList must already be set by setData before the first
-        // measure pass.
-        contentWidth = viewWidth / visibleCount * weatherList.size() + itemSpacing * (weatherList.size() - 1);
+        // 180*15 + 2*14 = 2728 px. Before setData has been called the content width is 0.
+        contentWidth = weatherList == null ? 0 : viewWidth / visibleCount * weatherList.size() + itemSpacing * (weatherList.size() - 1);
         viewHeight = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
         // Each column is one visible slot plus the spacing, for example 1080/6 + 2 = 182 px. Item
         // i spans [i*itemWidth, (i+1)*itemWidth), and its divider is drawn at the right edge.
@@ -241,7 +240,7 @@ public class WeatherDayView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         viewWidth = w;
-        contentWidth = viewWidth / visibleCount * weatherList.size() + itemSpacing * (weatherList.size() - 1);
+        contentWidth = weatherList == null ? 0 : viewWidth / visibleCount * weatherList.size() + itemSpacing * (weatherList.size() - 1);
         viewHeight = h;
         itemWidth = viewWidth / visibleCount + itemSpacing;
     }
@@ -268,8 +267,8 @@ public class WeatherDayView extends View {
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                // Deltas are taken against the previous event's position, which is stored only
-                // when the method reaches its end.
+                // Deltas are taken against the previous event's position, which is stored before
+                // the method returns.
                 float deltaX = eventX - lastTouchX;
                 float deltaY = eventY - lastTouchY;
                 if (Math.abs(deltaX) > Math.abs(deltaY)) {
@@ -280,16 +279,22 @@ public class WeatherDayView extends View {
                     // Scrolling is clamped to the range [0, contentWidth - viewWidth].
                     if (getScrollX() + realXDistance < 0) {
                         scrollTo(0, 0);
+                        lastTouchX = eventX;
+                        lastTouchY = eventY;
                         return false;
 
-                    } else if (getScrollX() + realXDistance > contentWidth - viewWidth) {
-                        scrollTo(contentWidth - viewWidth, 0);
+                    } else if (getScrollX() + realXDistance > Math.max(0, contentWidth - viewWidth)) {
+                        scrollTo(Math.max(0, contentWidth - viewWidth), 0);
+                        lastTouchX = eventX;
+                        lastTouchY = eventY;
                         return false;
                     }
 
                     scrollBy(realXDistance, 0);
                 } else {
                     getParent().requestDisallowInterceptTouchEvent(false);
+                    lastTouchX = eventX;
+                    lastTouchY = eventY;
                     return false;
                 }
                 break;
