@@ -72,12 +72,12 @@ public class WeatherLineView extends View {
             float leftCenter =  currentValue - (float) (currentValue - lastValue) / 2;
             // Same linear mapping as currentY in draw: maxValue lands on topPadding, minValue on
             // bottomPadding.
-            float leftY = (bottomPadding - topPadding) * 1.0f / (maxValue - minValue) * (maxValue - leftCenter) + topPadding;
+            float leftY = (bottomPadding - topPadding) * 1.0f / (maxValue == minValue ? 1 : maxValue - minValue) * (maxValue - leftCenter) + topPadding;
             canvas.drawLine(0, leftY, centerX, currentY, paint);
         }
         if (drawRightLine) {
             float rightCenter =  currentValue - (float) (currentValue - nextValue) / 2;
-            float rightY = (bottomPadding - topPadding) * 1.0f / (maxValue - minValue) * (maxValue - rightCenter) + topPadding;
+            float rightY = (bottomPadding - topPadding) * 1.0f / (maxValue == minValue ? 1 : maxValue - minValue) * (maxValue - rightCenter) + topPadding;
             canvas.drawLine(centerX, currentY, width, rightY, paint);
         }
     }
@@ -122,6 +122,7 @@ public class WeatherLineView extends View {
             lineColor = ta.getColor(2, defaultColor);
             dotRadius = (int) ta.getDimension(1, 4f);
             textPosition = ta.getString(5);
+            ta.recycle();
 
             // "top" reserves 20dp above for the text; otherwise only the dot radius, so a dot at
             // maxValue is not clipped.
@@ -139,7 +140,7 @@ public class WeatherLineView extends View {
         // 10 + 10 = 60.
         super.draw(canvas);
         // map the value linearly between the top and bottom padding
-        currentY = (int) ((bottomPadding - topPadding) * 1.0f / (maxValue - minValue) * (maxValue - currentValue) + topPadding);
+        currentY = (int) ((bottomPadding - topPadding) * 1.0f / (maxValue == minValue ? 1 : maxValue - minValue) * (maxValue - currentValue) + topPadding);
         // Lines first, so the dot covers their joint.
         drawLines(canvas);
         drawDot(canvas);
