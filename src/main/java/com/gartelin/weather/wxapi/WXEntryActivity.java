@@ -87,7 +87,7 @@ public class WXEntryActivity extends WXCallbackActivity implements UserContract.
     @Override
     public void onResp(BaseResp resp) {
 
-        // Any exception, including a failed cast or number parse, is only logged, and the screen
+        // Any other exception, including a failed cast, is only logged, and the screen
         // stays open until paused.
         try {
             Log.e("onReq", "onReq: " + " " + resp.errCode + resp.getType());
@@ -111,9 +111,14 @@ public class WXEntryActivity extends WXCallbackActivity implements UserContract.
                             String code = ((SendAuth.Resp) resp).code;
                             LoginBody wxLogin = new LoginBody(this);
                             wxLogin.wx_codo = code;
-                            // A missing or non-numeric stored userId throws here, so no login
-                            // request is sent.
-                            wxLogin.user_id = Long.parseLong(SaveShare.getValue(this, "userId"));
+                            // A missing or non-numeric stored userId reports a bind failure, and
+                            // no login request is sent.
+                            try {
+                                wxLogin.user_id = Long.parseLong(SaveShare.getValue(this, "userId"));
+                            } catch (NumberFormatException e) {
+                                errerWxLogin();
+                                break;
+                            }
                             wxLogin(wxLogin);
                             break;
                         case RETURN_MSG_TYPE_SHARE://分享
