@@ -22,7 +22,7 @@ import com.zt.xuanyinad.entity.model.Native;
  */
 public class AggregationBannerAd {
     /**
-     * Kept in fields because the GDT callbacks read them after BannerAd returns. Each BannerAd
+     * Kept in fields for GDTBanner, which copies them for its callbacks. Each BannerAd
      * call on the shared instance replaces both.
      */
     private Nativelistener nativelistener;
@@ -73,21 +73,26 @@ public class AggregationBannerAd {
                                     // The GDT banner view is added into adLin. onAdLoad fires
                                     // later from the GDT onADReceive, not here.
                                     if (ads.nativeObject.get(0).sdk_code.equals("GDT_SDK")) {
+                                        AggregationBannerAd.this.nativelistener = nativelistener;
+                                        nativelogic = ads;
                                         GDTBanner(context, adLin);
                                         adLin.setVisibility(View.VISIBLE);
                                         bannerContainer.setVisibility(View.GONE);
                                     } else if (ads.nativeObject.get(0).sdk_code.equals("TOUTIAO_SDK")) {
                                         // adLin stays hidden and PangolinBannerAd takes over the
-                                        // listener. Any other sdk_code changes no layout and calls
-                                        // no listener.
+                                        // listener. Any other sdk_code is reported as a load
+                                        // failure.
                                         adLin.setVisibility(View.GONE);
                                         PangolinBannerAd.getPangolinBannerAd().BannerAD(context, adLin, ads, nativelistener);
+                                    } else {
+                                        onAdFailedToLoad(ads.nativeObject.get(0).sdk_code);
                                     }
                                 }
                             } catch (Exception e1) {
-                                // Exceptions here, including get(0) on an empty list, are only
-                                // printed; the host listener is not told.
+                                // Exceptions here, including get(0) on an empty list, are
+                                // printed and reported to the host as a load failure.
                                 e1.printStackTrace();
+                                onAdFailedToLoad(e1.getMessage());
                             }
                         }
 
@@ -102,13 +107,16 @@ public class AggregationBannerAd {
                         }
                     });
             // A click on the self-rendered image is reported with a null view.
-            adImageBanner.setOnClickListener(view -> onAdImageClick(view));
+            final NativeAd clickAd = nativelogic;
+            adImageBanner.setOnClickListener(view -> clickAd.OnClick(null));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     private UnifiedBannerView GDTBanner(Activity context, RelativeLayout relatAd) {
+        final Nativelistener nativelistener = this.nativelistener;
+        final NativeAd nativelogic = this.nativelogic;
         // Uses the posid of the first entry, the same entry whose sdk_code chose GDT.
         UnifiedBannerView banner = new UnifiedBannerView(context, nativelogic.nativeObject.get(0).posid, new UnifiedBannerADListener() {
             @Override
@@ -195,6 +203,25 @@ public class AggregationBannerAd {
         // Auto-refresh every 30 seconds. Refreshed ads can fire these callbacks again, so reports
         // and onAdLoad may repeat.
         banner.setRefresh(30);
+        for (int i = relatAd.getChildCount() - 1; i >= 0; i--) {
+            View child = relatAd.getChildAt(i);
+            if (child instanceof UnifiedBannerView) {
+                relatAd.removeViewAt(i);
+                ((UnifiedBannerView) child).destroy();
+            }
+        }
+        banner.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (context.isFinishing()) {
+                    banner.destroy();
+                }
+            }
+        });
         // The view is attached before loadAD so it is in the layout when the ad arrives.
         relatAd.addView(banner);
         banner.loadAD();
