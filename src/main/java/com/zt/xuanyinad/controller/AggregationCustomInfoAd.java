@@ -310,12 +310,15 @@ public class AggregationCustomInfoAd implements NativeADUnifiedListener {
                             }
                         } else {
                             // Exceptions from the SDK path, such as a non-numeric Kuaishou posid,
-                            // end up in the catch below and are not reported to any listener.
+                            // end up in the catch below, which reports them to nativelistener.
                             Req();
                         }
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (nativelistener != null) {
+                            nativelistener.onError(4004, "" + e.getMessage());
+                        }
                     }
                 }
 
