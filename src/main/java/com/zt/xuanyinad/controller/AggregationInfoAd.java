@@ -98,6 +98,7 @@ public class AggregationInfoAd implements NativeExpressAD.NativeExpressADListene
             this.context = context;
             this.nativelistener = nativelistener;
             this.relatAd = relatAd;
+            ISMB = true;
             // The Pangle loader is rebuilt for every call with the current Activity, because
             // loadInfoAD reads mTTAdNative and must not find it null.
             mTTAdNative = TTAdSdk.getAdManager().createAdNative(context);
@@ -208,18 +209,18 @@ public class AggregationInfoAd implements NativeExpressAD.NativeExpressADListene
      * @param nativelistener
      */
     public void ThirdPartyAd(final Activity context, final NativeAd natiObj, int index, final RelativeLayout relatAd, final Nativelistener nativelistener) {
-        // Clearing ISMB turns off Poll for good on this shared instance. Nothing shown sets it
-        // back to true, so once this entry point has been used, later InformationAd runs also get
-        // no fallback to the next slot.
+        // Clearing ISMB turns off Poll for loads started here. InformationAd sets it back to
+        // true, so its later runs still fall back to the next slot.
         ISMB = false;
+        size = index;
         this.context = context;
         this.nativelistener = nativelistener;
         this.relatAd = relatAd;
         this.nativelogicDd = natiObj;
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(context);
         // index only chooses which slot is loaded. The GDT, Kuaishou and Baidu callbacks, and the
-        // Pangle show, click and render callbacks, report against the field size, so size should
-        // already match index. An unmatched sdk_code does nothing and triggers no fallback.
+        // Pangle show, click and render callbacks, report against the field size, so size is set
+        // to index above. An unmatched sdk_code does nothing and triggers no fallback.
         if (natiObj.nativeObject.get(index).sdk_code.equals("GDT_SDK")) {
             refreshAd(context, natiObj, index);
         } else if (natiObj.nativeObject.get(index).sdk_code.equals("TOUTIAO_SDK")) {
