@@ -84,8 +84,7 @@ public class AggregationInterstitialAd implements InitCallBack {
 
     /**
      * Index of the entry being tried. All SDK callbacks read it when they run, so reports use the
-     * latest index. Only Poll changes it, so a reused instance starts from the index where the
-     * last request stopped.
+     * latest index. It is reset to 0 when a new list arrives, and Poll advances it.
      */
     private int size = 0;
 
@@ -93,6 +92,7 @@ public class AggregationInterstitialAd implements InitCallBack {
     public void success(List<NativeObject> nativeObject) {
         try {
             this.nativeObjects = nativeObject;
+            size = 0;
             if (nativeObject.size() > 0) {
                 popAdObject = nativeObject.get(0);
                 // Tests index size, while the else branch tests index 0; on a fresh instance both
@@ -118,6 +118,7 @@ public class AggregationInterstitialAd implements InitCallBack {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onAdFailedToLoad(e.getMessage());
 
         }
 
@@ -156,7 +157,7 @@ public class AggregationInterstitialAd implements InitCallBack {
      * 第三方API
      */
     private void ThirdPartyAd(Activity context) {
-        // An entry with any other sdk_code loads nothing, and no listener call follows.
+        // An entry with any other sdk_code loads nothing and is reported as a load failure.
         if (nativeObjects.get(size).sdk_code.equals("GDT_SDK")) {
             iad = getIAD();
             iad.setVideoOption(new VideoOption.Builder()
@@ -190,8 +191,10 @@ public class AggregationInterstitialAd implements InitCallBack {
                         if (list == null || list.isEmpty()) {
                             if (nativeObjects != null) {
                                 OnRequest(4006 + "", "返回空", size);
-                                if (size < 2) {
+                                if (size < 2 && size < nativeObjects.size() - 1) {
                                     Poll(context);
+                                } else {
+                                    listener.onAdFailedToLoad("返回空");
                                 }
                             }
                             return;
@@ -211,6 +214,8 @@ public class AggregationInterstitialAd implements InitCallBack {
                     }
                 });
 
+            } else {
+                listener.onAdFailedToLoad("unsupported sdk_code: " + nativeObjects.get(size).sdk_code);
             }
         }
     }
