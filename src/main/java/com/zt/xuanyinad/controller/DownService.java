@@ -33,9 +33,10 @@ public class DownService extends Service implements DownMessage {
     private DownLoadUtils downLoadUtils;
     private Complete complete;
     private String userAgent;
+    private boolean installStarted;
 
     public static void setPermission(String fileName) {
-        String[] command = {"chmod", "777", fileName};
+        String[] command = {"chmod", "644", fileName};
         Runtime runtime = Runtime.getRuntime();
         try {
             runtime.exec(command);
@@ -45,6 +46,7 @@ public class DownService extends Service implements DownMessage {
     }
 
     protected void doApk(Context context, String downLoad) {
+        installStarted = false;
         try {
             setPermission(downLoad);
             Intent intent2 = new Intent(Intent.ACTION_VIEW);
@@ -63,6 +65,7 @@ public class DownService extends Service implements DownMessage {
 
             }
             startActivity(intent2);
+            installStarted = true;
 
         } catch (Exception e) {
             System.out.println("安装错误------>" + e.getMessage());
@@ -102,6 +105,9 @@ public class DownService extends Service implements DownMessage {
             complete = (Complete) intent.getSerializableExtra("itemInfo");
             IntentFilter myFilter = new IntentFilter();
             myFilter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+            if (myReceiver != null) {
+                unregisterReceiver(myReceiver);
+            }
             myReceiver = new DataDownLoadReceiver();
             myReceiver.setMessage(this);
             registerReceiver(myReceiver, myFilter);
@@ -133,8 +139,10 @@ public class DownService extends Service implements DownMessage {
                                 //调用一键安装方式
                                 doApk(DownService.this, complete.file);
 
-                                for (String url : complete.installstart) {
-                                    LogUtils.sendReportHttpRequest(DownService.this, url, userAgent);
+                                if (installStarted) {
+                                    for (String url : complete.installstart) {
+                                        LogUtils.sendReportHttpRequest(DownService.this, url, userAgent);
+                                    }
                                 }
 
                             } catch (Exception e) {
