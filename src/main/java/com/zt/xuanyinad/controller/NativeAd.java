@@ -35,6 +35,8 @@ public class NativeAd implements InitCallBack {
 
     private NativeAd nativelogic2;
 
+    private int clickPos = 0;
+
 
     //对接接口
     private Reported reported;
@@ -56,8 +58,8 @@ public class NativeAd implements InitCallBack {
     private void clickSplashAD() {
         try {
             if (nativeObject != null) {
-                if (!TextUtils.isEmpty(nativeObject.get(0).link) || !TextUtils.isEmpty(nativeObject.get(0).deeplink)) {
-                    doOpenUrl(context, nativeObject.get(0).link);
+                if (!TextUtils.isEmpty(nativeObject.get(clickPos).link) || !TextUtils.isEmpty(nativeObject.get(clickPos).deeplink)) {
+                    doOpenUrl(context, nativeObject.get(clickPos).link);
                 }
             }
         } catch (Exception e) {
@@ -82,6 +84,7 @@ public class NativeAd implements InitCallBack {
     public void OnClick(RelativeLayout AdContainer) {
         try {
             if (nativeObject != null) {
+                clickPos = 0;
                 clickSplashAD();
                 reported.XYClick(context, nativeObject.get(0));
             }
@@ -183,16 +186,16 @@ public class NativeAd implements InitCallBack {
      */
     private void doOpenUrl(Context context, String url) {
         try {
-            if (!TextUtils.isEmpty(nativeObject.get(0).deeplink) && DeeplinkUtils.getDeeplinkUtils().CanOpenDeeplink(context, nativeObject.get(0).deeplink)) {
+            if (!TextUtils.isEmpty(nativeObject.get(clickPos).deeplink) && DeeplinkUtils.getDeeplinkUtils().CanOpenDeeplink(context, nativeObject.get(clickPos).deeplink)) {
                 //如果deeplink存在，尝试打开deeplink链接
-                DeeplinkUtils.getDeeplinkUtils().OpenDeeplink2(context, nativeObject.get(0).deeplink, nativeObject.get(0).extend_tracking.deeplink_evoke);
-            } else if (nativeObject.get(0).click_action == 2) {
+                DeeplinkUtils.getDeeplinkUtils().OpenDeeplink2(context, nativeObject.get(clickPos).deeplink, nativeObject.get(clickPos).extend_tracking.deeplink_evoke);
+            } else if (nativeObject.get(clickPos).click_action == 2) {
                 Toast.makeText(context, "开始下载", Toast.LENGTH_SHORT).show();
                 Complete complete = new Complete();
-                complete.downloadcomplete = nativeObject.get(0).extend_tracking.download_complete;
-                complete.downloadstart = nativeObject.get(0).extend_tracking.download_start;
-                complete.installcomplete = nativeObject.get(0).extend_tracking.installation_complete;
-                complete.installstart = nativeObject.get(0).extend_tracking.installation_start;
+                complete.downloadcomplete = nativeObject.get(clickPos).extend_tracking.download_complete;
+                complete.downloadstart = nativeObject.get(clickPos).extend_tracking.download_start;
+                complete.installcomplete = nativeObject.get(clickPos).extend_tracking.installation_complete;
+                complete.installstart = nativeObject.get(clickPos).extend_tracking.installation_start;
                 new FileDownLoadUtils(context).downloadFile(context, url, complete);
 
             } else if (url.startsWith("http://") || url.startsWith("https://")) {
@@ -232,6 +235,7 @@ public class NativeAd implements InitCallBack {
     public void OnClick(RelativeLayout AdContainer, int pos) {
         try {
             if (nativeObject != null) {
+                clickPos = pos;
                 clickSplashAD();
                 reported.XYClick(context, nativeObject.get(pos));
             }
