@@ -59,7 +59,7 @@ public class PangolinBannerAd {
                 .setCodeId(nativelogic.nativeObject.get(0).posid)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(width,width)
+                .setExpressViewAcceptedSize(width,height)
                 .setImageAcceptedSize(600,300)
                 .setAdCount(1)//请求广告数量为1条
                 .build();
