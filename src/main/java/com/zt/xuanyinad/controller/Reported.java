@@ -28,6 +28,22 @@ public class Reported {
         ISCLILCK=true;
     }
 
+    private synchronized boolean takeShow(){
+        if (!ISSHOW){
+            return false;
+        }
+        ISSHOW=false;
+        return true;
+    }
+
+    private synchronized boolean takeClick(){
+        if (!ISCLILCK){
+            return false;
+        }
+        ISCLILCK=false;
+        return true;
+    }
+
 
     /**
      * 展示上报
@@ -42,8 +58,7 @@ public class Reported {
                         public void run() {
                             // After the guard is cleared, later XYShow calls on this instance
                             // still start a thread but send nothing.
-                            if (ISSHOW){
-                                ISSHOW=false;
+                            if (takeShow()){
                                 for (String string: nativeObject.exposure_tracking) {
                                     // Blank or whitespace-only URLs are skipped.
                                     if (string.trim().length()>0){
@@ -71,8 +86,7 @@ public class Reported {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            if (ISCLILCK){
-                                ISCLILCK=false;
+                            if (takeClick()){
                                 for (String string: nativeObject.click_tracking) {
                                     LogUtils.sendReportHttpRequest(context, string, userAgent);
                                 }
