@@ -167,8 +167,14 @@ public class StartAd {
                             ((TextView) (view.findViewById(R.id.skip_tv))).setText("" + millisUntilFinished / 1000);
                         }
 
+                        private boolean finished = false;
+
                         @Override
                         public void onFinish() {
+                            if (finished) {
+                                return;
+                            }
+                            finished = true;
                             adListener.onADDismissed();
                         }
                     };
@@ -422,11 +428,11 @@ public class StartAd {
     }
 
     /**
-     * Falls back only when there are exactly two entries. Setting size to 1 before retrying makes
+     * Falls back only when there are two or more entries. Setting size to 1 before retrying makes
      * a second failure end the flow instead of polling again.
      */
     private void Poll(Activity activity) {
-        if (nativelogicDd.nativeObject.size() == 2) {
+        if (nativelogicDd.nativeObject.size() >= 2) {
             size = 1;
             ThirdPartyAd(activity, nativelogicDd);
         }
