@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -89,7 +90,15 @@ public class XYBannerAd implements InitCallBack {
         int height = bannerObject.height > 0
                 ? (int) Utils.getRawSize(context, TypedValue.COMPLEX_UNIT_DIP, bannerObject.height)
                 : ViewGroup.LayoutParams.WRAP_CONTENT;
-        container.removeAllViews();
+        // Each banner is a new instance, so the banner WebView of an earlier one is destroyed here
+        // once it is out of the container.
+        for (int i = container.getChildCount() - 1; i >= 0; i--) {
+            View child = container.getChildAt(i);
+            container.removeViewAt(i);
+            if (child instanceof WebView) {
+                ((WebView) child).destroy();
+            }
+        }
         container.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         listener.onADReady();
         reported.XYShow(context, bannerObject);
