@@ -130,21 +130,10 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
         selectCity(event.currentItem);
         binding.viewPager.setCurrentItem(event.currentItem);
         break;
-      // If currentItem is at or before the selection, use currentItem, stepped back by one when it
-      // is past the last index. Otherwise keep the selection. Example with 3 cities: selected 3
-      // and currentItem 3 gives 2; selected 1 and currentItem 2 keeps 1.
+      // setData has already moved the pager to the selected city's new index or, when the
+      // selected city was deleted, to the city now at that index (the last one if it was last).
       case 5:
-        {
-          int position = selectedPosition >= event.currentItem ? (event.currentItem > cities.size() - 1 ?
-              event.currentItem - 1 : event.currentItem) : selectedPosition;
-          selectCity(position);
-          // Re-evaluated after selectCity changed selectedPosition. In every branch it yields the
-          // same index as position.
-          binding.viewPager.setCurrentItem(
-                  selectedPosition >= event.currentItem ? (event.currentItem > cities.size() - 1 ?
-                          event.currentItem - 1 : event.currentItem) : selectedPosition
-          );
-        }
+        selectCity(binding.viewPager.getCurrentItem());
         break;
       default:
         selectCity(0);
