@@ -23,7 +23,7 @@ import com.gartelin.weather.ui.push.WeatherNotificationHandler;
  * @des 管理第三方sdk初始化，包括广告、分享、push
  */
 public class ThirdPartySdkManager {
-    private static ThirdPartySdkManager instance;
+    private static volatile ThirdPartySdkManager instance;
     //微信分享
     public static IWXAPI wxApi;
 

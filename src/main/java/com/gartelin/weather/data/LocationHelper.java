@@ -14,7 +14,7 @@ import com.gartelin.weather.entity.original.City;
  * the city with id "location" before the listener hears of it.
  */
 public class LocationHelper implements AMapLocationListener {
-    private static LocationHelper instance;
+    private static volatile LocationHelper instance;
 
     public static LocationHelper getInstance() {
         if (instance == null) {

@@ -13,7 +13,7 @@ import app.util.IntentUtils;
  */
 public class PrivacyChecker {
 
-    private static PrivacyChecker instance;
+    private static volatile PrivacyChecker instance;
 
     /**
      * 隐私授权回调接口

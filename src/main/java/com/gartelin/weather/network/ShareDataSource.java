@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
  * call.
  */
 public class ShareDataSource extends DataSource<ShareApi>implements ShareContract.SharePresenter {
-    private static ShareDataSource instance;
+    private static volatile ShareDataSource instance;
 
     /**
      * Creates the instance on first use. The second null check inside the lock stops a thread that

@@ -16,7 +16,7 @@ import java.util.List;
  * the call.
  */
 public class UserDataSource extends DataSource<UserApi> implements UserContract.UserPresenter {
-    private static UserDataSource instance;
+    private static volatile UserDataSource instance;
 
     /**
      * Creates the instance on first use. The second null check inside the lock stops a thread that

@@ -28,7 +28,7 @@ import java.util.List;
  * service call, and the callback passes the result back to that same view.
  */
 public class WeatherDataSource extends DataSource<AppApi> implements AppContract.AppPresenter {
-    private static WeatherDataSource instance;
+    private static volatile WeatherDataSource instance;
 
     /**
      * Creates the instance on first use. The second null check inside the lock stops a thread that

@@ -13,7 +13,7 @@ import com.xy.xylibrary.utils.RomUtils;
 import com.xy.xylibrary.utils.SaveShare;
 
 public class ShareHelper {
-    private static ShareHelper instance;
+    private static volatile ShareHelper instance;
 
     /**
      * Lazily created. The second null check inside the lock stops two racing first callers from

@@ -16,7 +16,7 @@ import com.zt.xuanyinad.Interface.AdTypeListener;
  */
 public class Ad implements AdTypeListener {
     private Context context;
-    private static Ad ad;
+    private static volatile Ad ad;
     /**
      * Static, so one value is shared across the whole process; each setKeyword call replaces it.
      */

@@ -28,7 +28,7 @@ public class AggregationBannerAd {
     private Nativelistener nativelistener;
     private NativeAd nativelogic;
 
-    private static AggregationBannerAd aggregationBannerAd;
+    private static volatile AggregationBannerAd aggregationBannerAd;
 
 
     /**

@@ -56,7 +56,7 @@ import java.util.List;
  * Kuaishou, 5 the platform's own data.
  */
 public class AggregationCustomInfoAd implements NativeADUnifiedListener {
-    private static AggregationCustomInfoAd aggregationInfoAd;
+    private static volatile AggregationCustomInfoAd aggregationInfoAd;
     private int type;
     private NativeUnifiedADData mAdData;
     private NativeUnifiedAD mAdManager;

@@ -57,7 +57,7 @@ public class AggregationInfoAd implements NativeExpressAD.NativeExpressADListene
      * new request overwrites them, so callbacks still pending from an earlier request act on the
      * newest ones.
      */
-    private static AggregationInfoAd aggregationInfoAd;
+    private static volatile AggregationInfoAd aggregationInfoAd;
     private NativeExpressAD nativeExpressAD;    //广点通
     private TTNativeExpressAd ttNativeExpressAd;  //穿山甲
     private TTAdNative mTTAdNative;

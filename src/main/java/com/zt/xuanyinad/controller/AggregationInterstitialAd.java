@@ -31,7 +31,7 @@ import java.util.List;
  * shown as an HTML dialog; otherwise third-party SDKs are tried in list order, up to index 2.
  */
 public class AggregationInterstitialAd implements InitCallBack {
-    private static AggregationInterstitialAd htmlLogic;
+    private static volatile AggregationInterstitialAd htmlLogic;
     private Activity context;
     private List<NativeObject> nativeObjects;
     private int type;

@@ -21,7 +21,7 @@ import com.zt.xuanyinad.entity.model.Native;
 //聚合部分广点通和头条
 public class AggregationTailAd {
 
-    private static AggregationTailAd aggregationTailAd;
+    private static volatile AggregationTailAd aggregationTailAd;
     private NativeAd nativelogicDd;
     private String src = "";
     private SplashAD splashAD;

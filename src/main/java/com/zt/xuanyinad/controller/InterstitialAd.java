@@ -19,7 +19,7 @@ public class InterstitialAd implements InitCallBack {
     private long starttime;
     private AdHtmlListener listener;
     private Reported reported;
-    private static InterstitialAd htmlLogic;
+    private static volatile InterstitialAd htmlLogic;
     private NativeObject popAdObject;
     private InsertDialog dialog;
 

@@ -31,7 +31,7 @@ public class NativeAd implements InitCallBack {
     private Context context;
     private AdProtogenesisListener listener;
     public List<NativeObject> nativeObject;
-    private static NativeAd nativelogic;
+    private static volatile NativeAd nativelogic;
 
     private NativeAd nativelogic2;
 

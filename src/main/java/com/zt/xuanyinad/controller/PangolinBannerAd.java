@@ -21,7 +21,7 @@ import java.util.List;
  * ad from the latest load.
  */
 public class PangolinBannerAd {
-    private static PangolinBannerAd pangolinBannerAd;
+    private static volatile PangolinBannerAd pangolinBannerAd;
 
     /**
      * Creates the shared instance lazily. The second null check inside the lock stops two racing

@@ -43,7 +43,7 @@ import com.zt.xuanyinad.utils.Utils;
  * second entry is tried once.
  */
 public class StartAd {
-    private static StartAd startAd;
+    private static volatile StartAd startAd;
     private SplashAD splashAD;
     private Activity context;
     private RelativeLayout container;

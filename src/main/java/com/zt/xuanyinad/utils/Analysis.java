@@ -14,7 +14,7 @@ import java.util.List;
  * to fail.
  */
 public class Analysis {
-    private static Analysis analysis;
+    private static volatile Analysis analysis;
 
     public static Analysis getAnalysis() {
         if (analysis == null) {

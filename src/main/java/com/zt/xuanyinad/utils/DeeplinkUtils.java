@@ -11,7 +11,7 @@ import java.util.List;
  * Opens an ad's deeplink in the app that handles it.
  */
 public class DeeplinkUtils {
-    private static DeeplinkUtils deeplinkUtils;
+    private static volatile DeeplinkUtils deeplinkUtils;
 
     public static DeeplinkUtils getDeeplinkUtils() {
         if (deeplinkUtils == null) {

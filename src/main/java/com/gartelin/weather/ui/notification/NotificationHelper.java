@@ -41,7 +41,7 @@ public class NotificationHelper {
      * refreshes its name and description.
      */
     public static final String CHANNEL_ID = "好看天气通知";
-    private static NotificationHelper instance;
+    private static volatile NotificationHelper instance;
 
 
     private RemoteViews buildRemoteViews(Context context, boolean isBigView, City entity) {
