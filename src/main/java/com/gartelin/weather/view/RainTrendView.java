@@ -288,7 +288,8 @@ public class RainTrendView extends View {
                 }
                 break;
             }
-            case MotionEvent.ACTION_UP: {
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
                 mIsHorizontalScroll = false;
                 getParent().requestDisallowInterceptTouchEvent(mIsHorizontalScroll);
                 break;
