@@ -133,7 +133,9 @@ public class WeatherRealTimeActivity extends BasicAppActivity implements View.On
         );
 
         //空气指数
-        binding.aqiChart.setData(weatherResults.realmGet$aqi().realmGet$aqihour().realmGet$aqidatas());
+        if (weatherResults.realmGet$aqi() != null && weatherResults.realmGet$aqi().realmGet$aqihour() != null) {
+            binding.aqiChart.setData(weatherResults.realmGet$aqi().realmGet$aqihour().realmGet$aqidatas());
+        }
 
         //显示广告
         showAd();
