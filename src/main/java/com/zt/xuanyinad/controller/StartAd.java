@@ -108,7 +108,7 @@ public class StartAd {
      */
     private void ThirdPartyAd(final Activity activity, final NativeAd nativelogic) {
         // nativeObject must have an entry at index size. A non-empty sdk_code matching none of the
-        // three names does nothing and reports nothing.
+        // three names is reported as no ad.
         if (!TextUtils.isEmpty(nativelogic.nativeObject.get(size).sdk_code)) {
             StartAdClick = true;
             if (!nativelogic.nativeObject.get(size).is_allow_skip) {
@@ -121,6 +121,8 @@ public class StartAd {
 
             } else if ("BD_SDK".equals(nativelogic.nativeObject.get(size).sdk_code)) {
                 BDSplash(activity, nativelogic.nativeObject.get(size).posid, container, adListener);
+            } else if (adListener != null) {
+                adListener.onNoAD("4006", "no_ad");
             }
         } else {
             try {
