@@ -502,6 +502,8 @@ public class DayAirQualityView extends View {
                 // keeps working. Ties count as vertical.
                 if (!(Math.abs(dx) > Math.abs(dy))) {
                     getParent().requestDisallowInterceptTouchEvent(false);
+                    lastTouchX = curX;
+                    lastTouchY = curY;
                     return false;
                 }
 
@@ -509,15 +511,19 @@ public class DayAirQualityView extends View {
 
                 // A finger moving left gives a positive delta and scrolls the content right. The
                 // offset is held within 0..contentWidth - viewWidth, or at 0 when the content is
-                // narrower than the view, and on clamping the event returns before lastTouchX is
+                // narrower than the view, and on clamping the event returns after lastTouchX is
                 // updated.
                 int deltaX = (int) (lastTouchX - curX);
                 //拖不出去
                 if (getScrollX() + deltaX < 0) {
                     scrollTo(0, 0);
+                    lastTouchX = curX;
+                    lastTouchY = curY;
                     return false;
                 } else if (getScrollX() + deltaX > Math.max(0, contentWidth - viewWidth)) {
                     scrollTo(Math.max(0, contentWidth - viewWidth), 0);
+                    lastTouchX = curX;
+                    lastTouchY = curY;
                     return false;
                 }
 

@@ -261,11 +261,15 @@ public class HourAirQualityView extends View {
                     // reached.
                     if (getScrollX() + dx < 0) {
                         scrollTo(0, 0);
+                        lastTouchX = x;
+                        lastTouchY = y;
                         return false;
                     }
                     // Clamp at the end, where scrollRange - width is the largest offset.
                     if (getScrollX() + dx > scrollRange - width) {
                         scrollTo(Math.max(0, scrollRange - width), 0);
+                        lastTouchX = x;
+                        lastTouchY = y;
                         return false;
                     }
                     scrollBy(dx, 0);
@@ -273,6 +277,8 @@ public class HourAirQualityView extends View {
                     // 垂直滑动 -> 放行
                     getParent().requestDisallowInterceptTouchEvent(false);
                     // Vertical drags are left to the parent and not consumed.
+                    lastTouchX = x;
+                    lastTouchY = y;
                     return false;
                 }
                 break;
