@@ -594,9 +594,14 @@ public class DayAirQualityView extends View {
             }
         }
 
-        // Stops any running fling so it does not carry on over the new content.
+        // Stops any running fling so it does not carry on over the new content, and keeps the
+        // offset within the new range.
         if (scroller != null) {
             scroller.abortAnimation();
+        }
+        int maxScroll = Math.max(0, viewWidth / visibleCount * data.size() - viewWidth);
+        if (getScrollX() > maxScroll) {
+            scrollTo(maxScroll, 0);
         }
 
         // Layout is requested because contentWidth depends on the entry count.

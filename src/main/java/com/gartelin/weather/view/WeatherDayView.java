@@ -728,9 +728,14 @@ public class WeatherDayView extends View {
             }
         }
 
-        // Stops any running fling, so the scroll does not keep moving over the new data.
+        // Stops any running fling, so the scroll does not keep moving over the new data, and keeps
+        // the offset within the new range.
         if (null != scroller) {
             scroller.abortAnimation();
+        }
+        int maxScroll = Math.max(0, viewWidth / visibleCount * weatherList.size() + itemSpacing * (weatherList.size() - 1) - viewWidth);
+        if (getScrollX() > maxScroll) {
+            scrollTo(maxScroll, 0);
         }
 
         // A relayout is requested because contentWidth depends on the list size.
