@@ -382,7 +382,7 @@ public class XmAdSdkActivity extends AppCompatActivity {
 
             @Override
             public void onRewardVideoCached(TTRewardVideoAd ad) {
-                ad.showRewardVideoAd(XmAdSdkActivity.this);
+                // Already shown on load.
             }
         });
     }
