@@ -107,7 +107,9 @@ public class TaskLayerTest {
         respond("{\"code\":401,\"msg\":\"expired\"}");
         typhoon().execute(recorder());
         TestMain.await(() -> events.contains("expired"));
+        TestMain.settle();
         assertTrue(events.stream().noneMatch(e -> e.startsWith("success") || e.startsWith("failure")));
+        assertEquals(1, events.stream().filter("finish"::equals).count());
         OttoManager.getInstance().unregister(subscriber);
     }
 

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 
 import com.gartelin.weather.TestMain;
 import com.gartelin.weather.entity.original.City;
+import com.gartelin.weather.entity.original.CitysResults;
+
+import io.realm.RealmList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +64,25 @@ public class CityStoreTest {
         assertNull(cities.findCity("101020100"));
         assertEquals(List.of("101010100"), ids(cities.getCities()));
         assertEquals("101010100", cities.getRemindCity().getCity_id());
+        add("101280101", "广州");
+        assertEquals("101010100", cities.getRemindCity().getCity_id());
+    }
+
+    @Test
+    public void aNewCityListReplacesTheStoredOne() {
+        AllCityManager.getInstance().saveCitys(cityList("北京"));
+        TestMain.idle();
+        AllCityManager.getInstance().saveCitys(cityList("上海"));
+        TestMain.idle();
+        assertEquals("上海", AllCityManager.getInstance().getCitysResults().realmGet$hot_citys().get(0).realmGet$city_name());
+    }
+
+    /** The city lists as the server sends them: always under the same primaryKey. */
+    private static CitysResults cityList(String hotCity) {
+        CitysResults lists = new CitysResults();
+        lists.primaryKey = "citys";
+        lists.hot_citys = new RealmList<>(TestMain.entity(hotCity, hotCity, "39.9", "116.4"));
+        lists.all_citys = new RealmList<>();
+        return lists;
     }
 }

@@ -46,6 +46,9 @@ public class LocationHelperTest {
         City stored = CityManager.getInstance().getLocationCity();
         assertEquals("西湖区", stored.getCity_name());
         assertEquals("文三路", stored.getLocateAddress());
+        // The client reports the fix in GCJ-02, and it is stored as reported.
+        assertEquals(30.27177, Double.parseDouble(stored.getLat()), 1e-5);
+        assertEquals(120.15979, Double.parseDouble(stored.getLng()), 1e-5);
     }
 
     @Test

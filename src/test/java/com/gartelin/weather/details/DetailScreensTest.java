@@ -176,6 +176,18 @@ public class DetailScreensTest extends ServerTest {
         assertEquals(tomorrow.realmGet$date() + " 星期" + day.week, text(page, R.id.date_text));
         assertTrue(text(page, R.id.yi_text).startsWith(day.yi.get(0).values.get(0)));
 
+        // The list expanded, then the trend and the list again: the list is back to 7 days, as
+        // its button says.
+        View days = page.findViewById(R.id.daily_forecast);
+        TestMain.tap(days.findViewById(R.id.rb_list));
+        tap(days.findViewById(R.id.btn_more));
+        RecyclerView daily = days.findViewById(R.id.recycler);
+        assertEquals(15, daily.getAdapter().getItemCount());
+        TestMain.tap(days.findViewById(R.id.rb_trend));
+        TestMain.tap(days.findViewById(R.id.rb_list));
+        assertEquals("查看15日预报", text(days, R.id.btn_more));
+        assertEquals(7, daily.getAdapter().getItemCount());
+
         tap(page.findViewById(R.id.calendar_layout));
         assertEquals(CalendarActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }

@@ -33,6 +33,8 @@ import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import io.realm.RealmList;
 
+import app.util.DateUtil;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,6 +73,8 @@ public class FortyAirNewsTest extends HomeTabs {
         GridView grid = (GridView) forty.pageGridView.getViewPager().getChildAt(0);
         String label = ((TextView) grid.getAdapter().getView(today, null, grid).findViewById(R.id.tv_day)).getText().toString();
         assertEquals("初一".equals(huangli.nongli_day) ? huangli.nongli_month : huangli.nongli_day, label);
+        // The blank cells after the forecast go on from the day after its last day.
+        assertEquals(DateUtil.getDateAfterDays(days.size()), forty.pageGridView.getDataAt(today + days.size()).realmGet$date());
 
         TestMain.tap(forty.ivNext);
         int perPage = grid.getAdapter().getCount();

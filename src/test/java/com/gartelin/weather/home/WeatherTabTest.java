@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import app.util.PreferenceUtils;
 
@@ -137,6 +139,22 @@ public class WeatherTabTest extends HomeTabs {
         last.setLong(page, System.currentTimeMillis() - 11 * 60 * 1000);
         controller.pause().resume();
         await(() -> stored("location").getWeatherResults() != refreshed);
+    }
+
+    @Test
+    public void aLocationDeniedOnPullToRefreshStillEndsTheRefresh() {
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WeatherFragment page = page(main, 0);
+        row(page, 0);
+        FragmentWeatherBinding binding = (FragmentWeatherBinding) page.getBindView();
+        binding.refreshLayout.autoRefresh();
+        await(() -> shadowOf(main).getLastRequestedPermission() != null);
+        String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
+        int[] denied = new int[asked.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        page.onRequestPermissionsResult(WeatherFragment.REQUEST_LOCATION_PERMISSION, asked, denied);
+        await(() -> !binding.refreshLayout.isRefreshing());
     }
 
     @Test

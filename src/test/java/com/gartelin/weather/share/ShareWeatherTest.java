@@ -87,12 +87,19 @@ public class ShareWeatherTest extends ServerTest {
 
     @Test
     public void anEditedTextComesBackIntoThePicture() {
+        tap(records().getChildAt(1));
+        String chosen = text(records().getChildAt(1), R.id.record_desc);
         tap(share.findViewById(R.id.btn_edit));
         Intent edit = shadowOf(app).getNextStartedActivity();
         assertEquals(ShareEditActivity.class.getName(), edit.getComponent().getClassName());
         ShareEditActivity editor = Robolectric.buildActivity(ShareEditActivity.class, edit).setup().get();
         RecyclerView editorPages = editor.findViewById(R.id.top_recycler);
         TestMain.idle();
+        // The text sheet confirmed untouched keeps the text chosen on the share screen.
+        tap(editorPages.getLayoutManager().findViewByPosition(1).findViewById(R.id.image_edit));
+        tap(((BottomSheetDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.entry_define));
+        TestMain.idle();
+        assertEquals(chosen, text(editorPages.getLayoutManager().findViewByPosition(1), R.id.desc));
         tap(editorPages.getLayoutManager().findViewByPosition(1).findViewById(R.id.image_edit));
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.entry_desc)).setText("西湖边看日落");

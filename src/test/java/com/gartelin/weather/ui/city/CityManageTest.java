@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
@@ -24,7 +26,10 @@ import com.gartelin.weather.ui.MainActivity;
 import com.gartelin.weather.ui.mine.FeedBackActivity;
 import com.gartelin.weather.ui.mine.SettingActivity;
 import com.gartelin.weather.ui.service.WeatherWidgetService;
+import com.gartelin.weather.ui.weather.WeatherPagerFragment;
 import com.xy.xylibrary.utils.RomUtils;
+
+import app.util.ColorUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -122,5 +127,25 @@ public class CityManageTest extends ServerTest {
         assertEquals(View.VISIBLE, item(manager.binding.cityRecycler, "苏州").findViewById(R.id.tv_remind).getVisibility());
         assertTrue(updateBroadcast());
         assertEquals(2, pages());
+    }
+
+    @Test
+    public void deletingACityBeforeTheSelectedOneKeepsThatCitySelected() {
+        TestMain.addCity("310100", "上海", "31.23", "121.47");
+        TestMain.await(() -> pages() == 3);
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(2);
+        TestMain.idle();
+        TextView header = ((WeatherPagerFragment) main.getSupportFragmentManager().findFragmentByTag("tab0")).binding.cityText;
+        assertEquals("杭州", header.getText().toString());
+        tap(main.findViewById(R.id.weather_add));
+        manager = Robolectric.buildActivity(CityManageActivity.class, next(app)).setup().get();
+        edit();
+        tap(item(manager.binding.editRecycler, "上海").findViewById(R.id.btn_delete));
+        TestMain.await(() -> CityManager.getInstance().findCity("310100") == null);
+        TestMain.idle();
+
+        assertEquals("杭州", header.getText().toString());
+        View hangzhou = item(manager.binding.editRecycler, "杭州");
+        assertEquals(ColorUtil.getColor(R.color.app_color_fa), ((ColorDrawable) hangzhou.findViewById(R.id.root_layout).getBackground()).getColor());
     }
 }
