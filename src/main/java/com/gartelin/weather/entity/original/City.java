@@ -7,12 +7,12 @@ import com.gartelin.weather.entity.original.weathers.WeatherResults;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import io.realm.s0;
+import io.realm.com_gartelin_weather_entity_original_CityRealmProxyInterface;
 
 /**
  * A stored city. city_id is the field annotated PrimaryKey and the only one that equals compares.
  */
-public class City extends RealmObject implements s0{
+public class City extends RealmObject implements com_gartelin_weather_entity_original_CityRealmProxyInterface{
 
     @PrimaryKey
     public String city_id;

@@ -4,13 +4,13 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.RealmList;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import io.realm.u0;
+import io.realm.com_gartelin_weather_entity_original_CitysEntityRealmProxyInterface;
 
 /**
  * One city entry. primarycity_data holds further CitysEntity items, so entries can nest under one
  * another.
  */
-public class CitysEntity extends RealmObject implements u0 {
+public class CitysEntity extends RealmObject implements com_gartelin_weather_entity_original_CitysEntityRealmProxyInterface {
     @PrimaryKey
     public String city_id;
     public String city_name;

@@ -4,12 +4,12 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.RealmList;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import io.realm.w0;
+import io.realm.com_gartelin_weather_entity_original_CitysResultsRealmProxyInterface;
 
 /**
  * Groups the hot and full city lists under one primaryKey, the field annotated PrimaryKey.
  */
-public class CitysResults extends RealmObject implements w0 {
+public class CitysResults extends RealmObject implements com_gartelin_weather_entity_original_CitysResultsRealmProxyInterface {
     public RealmList<CitysEntity> hot_citys;
     public RealmList<CitysEntity> all_citys;
     @PrimaryKey

@@ -3,13 +3,13 @@ package com.gartelin.weather.entity.original;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import io.realm.y0;
+import io.realm.com_gartelin_weather_entity_original_UserInfoResultsRealmProxyInterface;
 
 /**
  * A stored user profile keyed by user_id, the field annotated PrimaryKey. As a primitive long it is 0
  * until set.
  */
-public class UserInfoResults extends RealmObject implements y0 {
+public class UserInfoResults extends RealmObject implements com_gartelin_weather_entity_original_UserInfoResultsRealmProxyInterface {
     public String channel_code;
     public String create_time;
     public int day_gold;

@@ -1,6 +1,6 @@
 package com.gartelin.weather.entity.original.weathers;
 
-import io.realm.a1;
+import io.realm.com_gartelin_weather_entity_original_weathers_AlarmsBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
@@ -8,7 +8,7 @@ import io.realm.RealmObject;
  * A flat record of one alarm. Every field is a String and stays null until it is set, so readers
  * must handle missing values.
  */
-public class AlarmsBean extends RealmObject implements a1 {
+public class AlarmsBean extends RealmObject implements com_gartelin_weather_entity_original_weathers_AlarmsBeanRealmProxyInterface {
     public String alarm_date;
     public String alarm_desc;
     public String alarm_level;

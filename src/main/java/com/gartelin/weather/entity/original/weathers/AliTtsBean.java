@@ -1,6 +1,6 @@
 package com.gartelin.weather.entity.original.weathers;
 
-import io.realm.c1;
+import io.realm.com_gartelin_weather_entity_original_weathers_AliTtsBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
@@ -9,7 +9,7 @@ import io.realm.RealmObject;
  * sample_rate, volume and speed_level, and enable_subtitle, which is not a boolean. Parse values
  * before use, and expect null for any value that was never set.
  */
-public class AliTtsBean extends RealmObject implements c1 {
+public class AliTtsBean extends RealmObject implements com_gartelin_weather_entity_original_weathers_AliTtsBeanRealmProxyInterface {
     public String appkey;
     public String enable_subtitle;
     public String encode_type;

@@ -1,6 +1,6 @@
 package com.gartelin.weather.entity.original.weathers;
 
-import io.realm.e1;
+import io.realm.com_gartelin_weather_entity_original_weathers_AqiBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
@@ -8,7 +8,7 @@ import io.realm.RealmObject;
  * All three slots share the AqiExplicitBean type, so only the field name tells them apart. Each
  * slot is null until it is assigned.
  */
-public class AqiBean extends RealmObject implements e1 {
+public class AqiBean extends RealmObject implements com_gartelin_weather_entity_original_weathers_AqiBeanRealmProxyInterface {
     public AqiExplicitBean aqiday;
     public AqiExplicitBean aqihour;
     public AqiExplicitBean aqirealtime;

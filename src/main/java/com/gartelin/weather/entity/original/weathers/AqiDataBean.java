@@ -1,6 +1,6 @@
 package com.gartelin.weather.entity.original.weathers;
 
-import io.realm.g1;
+import io.realm.com_gartelin_weather_entity_original_weathers_AqiDataBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
@@ -8,7 +8,7 @@ import io.realm.RealmObject;
  * One row of readings. Every pollutant value is a String paired with a matching _desc String. The
  * two are set separately, so a value can exist without its description or the other way round.
  */
-public class AqiDataBean extends RealmObject implements g1 {
+public class AqiDataBean extends RealmObject implements com_gartelin_weather_entity_original_weathers_AqiDataBeanRealmProxyInterface {
     /**
      * air is an int, so an unset value reads as 0 and cannot be told apart from a real 0.
      * WeatherDataBean keeps its air as a String, so copying between the two needs a conversion.

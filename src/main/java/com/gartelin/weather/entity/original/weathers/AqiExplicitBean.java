@@ -1,7 +1,7 @@
 package com.gartelin.weather.entity.original.weathers;
 
 import io.realm.RealmList;
-import io.realm.i1;
+import io.realm.com_gartelin_weather_entity_original_weathers_AqiExplicitBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
@@ -9,7 +9,7 @@ import io.realm.RealmObject;
  * Holds one aqidata and a list aqidatas, which are set independently. Either may be null, and
  * neither is derived from the other.
  */
-public class AqiExplicitBean extends RealmObject implements i1 {
+public class AqiExplicitBean extends RealmObject implements com_gartelin_weather_entity_original_weathers_AqiExplicitBeanRealmProxyInterface {
     public AqiDataBean aqidata;
     public RealmList<AqiDataBean> aqidatas;
 

@@ -3,9 +3,9 @@ package com.gartelin.weather.entity.original.weathers;
 import io.realm.RealmList;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import io.realm.k1;
+import io.realm.com_gartelin_weather_entity_original_weathers_JiangYuBeanRealmProxyInterface;
 
-public class JiangYuBean extends RealmObject implements k1 {
+public class JiangYuBean extends RealmObject implements com_gartelin_weather_entity_original_weathers_JiangYuBeanRealmProxyInterface {
     public RealmList<Double> data;
 
     public JiangYuBean() {

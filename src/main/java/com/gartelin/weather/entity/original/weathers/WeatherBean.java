@@ -2,14 +2,14 @@ package com.gartelin.weather.entity.original.weathers;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import io.realm.m1;
+import io.realm.com_gartelin_weather_entity_original_weathers_WeatherBeanRealmProxyInterface;
 
 /**
  * weatherrealtime：实况天气
  * weatherhour：逐小时天气
  */
 
-public class WeatherBean extends RealmObject implements m1 {
+public class WeatherBean extends RealmObject implements com_gartelin_weather_entity_original_weathers_WeatherBeanRealmProxyInterface {
     /**
      * All three slots share the WeatherExplicitBean type, so only the field name tells them apart.
      * A slot that is never set stays null.

@@ -3,14 +3,14 @@ package com.gartelin.weather.entity.original.weathers;
 import io.realm.RealmList;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import io.realm.o1;
+import io.realm.com_gartelin_weather_entity_original_weathers_WeatherDataBeanRealmProxyInterface;
 
 /**
  * One weather record. Only tem, maxtem and mintem are ints. Every other measure, including
  * humidity, pressure and visibility, is a String in whatever form it was stored, so parse it
  * before doing arithmetic.
  */
-public class WeatherDataBean extends RealmObject implements o1 {
+public class WeatherDataBean extends RealmObject implements com_gartelin_weather_entity_original_weathers_WeatherDataBeanRealmProxyInterface {
     /**
      * air is a String here but an int in AqiDataBean, so values copied between the two need
      * converting.

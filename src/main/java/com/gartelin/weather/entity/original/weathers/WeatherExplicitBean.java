@@ -3,13 +3,13 @@ package com.gartelin.weather.entity.original.weathers;
 import io.realm.RealmList;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import io.realm.q1;
+import io.realm.com_gartelin_weather_entity_original_weathers_WeatherExplicitBeanRealmProxyInterface;
 
 /**
  * Carries one weatherdata and a list weatherdatas, which are set independently. Either may be
  * null, and the single record need not appear in the list.
  */
-public class WeatherExplicitBean extends RealmObject implements q1 {
+public class WeatherExplicitBean extends RealmObject implements com_gartelin_weather_entity_original_weathers_WeatherExplicitBeanRealmProxyInterface {
     public WeatherDataBean weatherdata;
     public RealmList<WeatherDataBean> weatherdatas;
 

@@ -4,13 +4,13 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.RealmList;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import io.realm.s1;
+import io.realm.com_gartelin_weather_entity_original_weathers_WeatherResultsRealmProxyInterface;
 
 /**
  * The top-level record that ties alarms, ali_yun_tts, aqi, jiangyu and weather together. Every
  * part is null until it is set, so readers must check each one.
  */
-public class WeatherResults extends RealmObject implements s1 {
+public class WeatherResults extends RealmObject implements com_gartelin_weather_entity_original_weathers_WeatherResultsRealmProxyInterface {
     public RealmList<AlarmsBean> alarms;
     public AliTtsBean ali_yun_tts;
     public AqiBean aqi;

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import io.realm.t1;
+import io.realm.com_gartelin_weather_entity_original_weathers_WeatherZhiShuBeanRealmProxyInterface;
 
 /**
  * Also Parcelable, so instances can travel inside a Bundle or an Intent.
  */
-public class WeatherZhiShuBean extends RealmObject implements Parcelable, t1 {
+public class WeatherZhiShuBean extends RealmObject implements Parcelable, com_gartelin_weather_entity_original_weathers_WeatherZhiShuBeanRealmProxyInterface {
     public String bgimg;
     public String category;
     public String desc;

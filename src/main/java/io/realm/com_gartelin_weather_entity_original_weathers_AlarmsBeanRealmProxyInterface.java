@@ -1,7 +1,7 @@
 package io.realm;
 
 /** Realm-generated accessor interface of AlarmsBean (written by its annotation processor). */
-public interface a1 {
+public interface com_gartelin_weather_entity_original_weathers_AlarmsBeanRealmProxyInterface {
     String realmGet$alarm_date();
     String realmGet$alarm_desc();
     String realmGet$alarm_level();

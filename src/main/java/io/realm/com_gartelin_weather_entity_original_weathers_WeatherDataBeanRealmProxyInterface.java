@@ -3,7 +3,7 @@ package io.realm;
 import com.gartelin.weather.entity.original.weathers.WeatherZhiShuBean;
 
 /** Realm-generated accessor interface of WeatherDataBean (written by its annotation processor). */
-public interface o1 {
+public interface com_gartelin_weather_entity_original_weathers_WeatherDataBeanRealmProxyInterface {
     String realmGet$air();
     String realmGet$air_level();
     String realmGet$air_pm25();

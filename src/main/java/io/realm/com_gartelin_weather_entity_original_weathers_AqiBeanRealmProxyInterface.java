@@ -3,7 +3,7 @@ package io.realm;
 import com.gartelin.weather.entity.original.weathers.AqiExplicitBean;
 
 /** Realm-generated accessor interface of AqiBean (written by its annotation processor). */
-public interface e1 {
+public interface com_gartelin_weather_entity_original_weathers_AqiBeanRealmProxyInterface {
     AqiExplicitBean realmGet$aqiday();
     AqiExplicitBean realmGet$aqihour();
     AqiExplicitBean realmGet$aqirealtime();

@@ -3,7 +3,7 @@ package io.realm;
 import com.gartelin.weather.entity.original.CitysEntity;
 
 /** Realm-generated accessor interface of CitysEntity (written by its annotation processor). */
-public interface u0 {
+public interface com_gartelin_weather_entity_original_CitysEntityRealmProxyInterface {
     String realmGet$city_id();
     String realmGet$city_name();
     String realmGet$lat();

@@ -3,7 +3,7 @@ package io.realm;
 import com.gartelin.weather.entity.original.weathers.WeatherExplicitBean;
 
 /** Realm-generated accessor interface of WeatherBean (written by its annotation processor). */
-public interface m1 {
+public interface com_gartelin_weather_entity_original_weathers_WeatherBeanRealmProxyInterface {
     WeatherExplicitBean realmGet$weatherday();
     WeatherExplicitBean realmGet$weatherhour();
     WeatherExplicitBean realmGet$weatherrealtime();

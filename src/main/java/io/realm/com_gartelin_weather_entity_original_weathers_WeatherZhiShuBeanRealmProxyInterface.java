@@ -1,7 +1,7 @@
 package io.realm;
 
 /** Realm-generated accessor interface of WeatherZhiShuBean (written by its annotation processor). */
-public interface t1 {
+public interface com_gartelin_weather_entity_original_weathers_WeatherZhiShuBeanRealmProxyInterface {
     String realmGet$bgimg();
     String realmGet$category();
     String realmGet$desc();

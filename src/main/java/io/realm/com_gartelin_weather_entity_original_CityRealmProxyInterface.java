@@ -3,7 +3,7 @@ package io.realm;
 import com.gartelin.weather.entity.original.weathers.WeatherResults;
 
 /** Realm-generated accessor interface of City (written by its annotation processor). */
-public interface s0 {
+public interface com_gartelin_weather_entity_original_CityRealmProxyInterface {
     String realmGet$city_id();
     String realmGet$city_name();
     int realmGet$index();

@@ -1,7 +1,7 @@
 package io.realm;
 
 /** Realm-generated accessor interface of AliTtsBean (written by its annotation processor). */
-public interface c1 {
+public interface com_gartelin_weather_entity_original_weathers_AliTtsBeanRealmProxyInterface {
     String realmGet$appkey();
     String realmGet$enable_subtitle();
     String realmGet$encode_type();

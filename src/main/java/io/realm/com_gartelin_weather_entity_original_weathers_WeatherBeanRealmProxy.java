@@ -26,7 +26,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class l1 extends WeatherBean implements RealmObjectProxy, m1 {
+public class com_gartelin_weather_entity_original_weathers_WeatherBeanRealmProxy extends WeatherBean implements RealmObjectProxy, com_gartelin_weather_entity_original_weathers_WeatherBeanRealmProxyInterface {
 
     /**
      * Column keys for the three link columns, all in the WeatherBean schema. Any column added to
@@ -84,7 +84,7 @@ public class l1 extends WeatherBean implements RealmObjectProxy, m1 {
     private b_2 a;
     private ProxyState<WeatherBean> b;
 
-    l1() {
+    com_gartelin_weather_entity_original_weathers_WeatherBeanRealmProxy() {
         // Marks the end of construction. From here on the setters take the normal path and no
         // longer consult the default-value flags.
         b.setConstructionFinished();
@@ -387,7 +387,7 @@ public class l1 extends WeatherBean implements RealmObjectProxy, m1 {
         // The new proxy is cached under the source object before any link is followed. A source
         // graph that links back to this object then resolves to this copy instead of recursing
         // forever.
-        l1 realmObjectCopy = A(realm, row);
+        com_gartelin_weather_entity_original_weathers_WeatherBeanRealmProxy realmObjectCopy = A(realm, row);
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
@@ -734,7 +734,7 @@ public class l1 extends WeatherBean implements RealmObjectProxy, m1 {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        l1 aWeatherBean = (l1)o;
+        com_gartelin_weather_entity_original_weathers_WeatherBeanRealmProxy aWeatherBean = (com_gartelin_weather_entity_original_weathers_WeatherBeanRealmProxy)o;
 
         BaseRealm realm = b.getRealm$realm();
         BaseRealm otherRealm = aWeatherBean.b.getRealm$realm();
@@ -775,14 +775,14 @@ public class l1 extends WeatherBean implements RealmObjectProxy, m1 {
         public static final String a = "WeatherBean";
     }
 
-    static l1 A(BaseRealm realm, Row row) {
+    static com_gartelin_weather_entity_original_weathers_WeatherBeanRealmProxy A(BaseRealm realm, Row row) {
         // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context must be set before the constructor runs, because realm$injectObjectContext
         // reads realm, row and column info from it. Passing false for default values makes the
         // setters skip writes while the object is under construction.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(WeatherBean.class), false, Collections.<String>emptyList());
-        l1 obj = new l1();
+        com_gartelin_weather_entity_original_weathers_WeatherBeanRealmProxy obj = new com_gartelin_weather_entity_original_weathers_WeatherBeanRealmProxy();
         // Cleared right away so a later construction on this thread cannot pick up this row or
         // column info.
         objectContext.clear();

@@ -3,7 +3,7 @@ package io.realm;
 import com.gartelin.weather.entity.original.weathers.AqiDataBean;
 
 /** Realm-generated accessor interface of AqiExplicitBean (written by its annotation processor). */
-public interface i1 {
+public interface com_gartelin_weather_entity_original_weathers_AqiExplicitBeanRealmProxyInterface {
     AqiDataBean realmGet$aqidata();
     RealmList<AqiDataBean> realmGet$aqidatas();
     void realmSet$aqidata(AqiDataBean aqidata_);

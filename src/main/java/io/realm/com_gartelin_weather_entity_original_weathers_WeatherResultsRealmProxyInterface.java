@@ -7,7 +7,7 @@ import com.gartelin.weather.entity.original.weathers.JiangYuBean;
 import com.gartelin.weather.entity.original.weathers.WeatherBean;
 
 /** Realm-generated accessor interface of WeatherResults (written by its annotation processor). */
-public interface s1 {
+public interface com_gartelin_weather_entity_original_weathers_WeatherResultsRealmProxyInterface {
     RealmList<AlarmsBean> realmGet$alarms();
     AliTtsBean realmGet$ali_yun_tts();
     AqiBean realmGet$aqi();

@@ -1,7 +1,7 @@
 package io.realm;
 
 /** Realm-generated accessor interface of UserInfoResults (written by its annotation processor). */
-public interface y0 {
+public interface com_gartelin_weather_entity_original_UserInfoResultsRealmProxyInterface {
     void realmSet$channel_code(String channel_code);
     void realmSet$create_time(String create_time);
     void realmSet$day_gold(int day_gold);

@@ -1,7 +1,7 @@
 package io.realm;
 
 /** Realm-generated accessor interface of AqiDataBean (written by its annotation processor). */
-public interface g1 {
+public interface com_gartelin_weather_entity_original_weathers_AqiDataBeanRealmProxyInterface {
     int realmGet$air();
     String realmGet$air_level();
     String realmGet$air_tips();

@@ -3,7 +3,7 @@ package io.realm;
 import com.gartelin.weather.entity.original.CitysEntity;
 
 /** Realm-generated accessor interface of CitysResults (written by its annotation processor). */
-public interface w0 {
+public interface com_gartelin_weather_entity_original_CitysResultsRealmProxyInterface {
     RealmList<CitysEntity> realmGet$all_citys();
     RealmList<CitysEntity> realmGet$hot_citys();
     String realmGet$primaryKey();
