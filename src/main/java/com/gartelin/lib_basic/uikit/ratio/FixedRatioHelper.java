@@ -56,23 +56,22 @@ class FixedRatioHelper implements FixedRatioView {
         if(isValidRatio(ratioWidth, ratioHeight)) {
             int widthWithoutPadding = MeasureSpec.getMode(widthMeasureSpec);
             int heightWithoutPadding = MeasureSpec.getMode(heightMeasureSpec);
-            // 1073741824 is MeasureSpec.EXACTLY and -2147483648 is AT_MOST.
-            if(widthWithoutPadding == 1073741824 && heightWithoutPadding != 1073741824) {
+            if(widthWithoutPadding == MeasureSpec.EXACTLY && heightWithoutPadding != MeasureSpec.EXACTLY) {
                 // Width exactly 300 with ratio 4:3 gives 300*3/4 = 225, truncated toward zero.
                 int innerHeight = (int)((float)MeasureSpec.getSize(widthMeasureSpec) * ratioHeight / ratioWidth);
-                if(heightWithoutPadding == -2147483648) {
+                if(heightWithoutPadding == MeasureSpec.AT_MOST) {
                     // Under AT_MOST 200 the height becomes 200, so the ratio is no longer kept.
                     innerHeight = Math.min(innerHeight, MeasureSpec.getSize(heightMeasureSpec));
                 }
 
-                heightMeasureSpec = MeasureSpec.makeMeasureSpec(innerHeight, 1073741824);
-            } else if(heightWithoutPadding == 1073741824 && widthWithoutPadding != 1073741824) {
+                heightMeasureSpec = MeasureSpec.makeMeasureSpec(innerHeight, MeasureSpec.EXACTLY);
+            } else if(heightWithoutPadding == MeasureSpec.EXACTLY && widthWithoutPadding != MeasureSpec.EXACTLY) {
                 int innerWidth = (int)((float)MeasureSpec.getSize(heightMeasureSpec) * ratioWidth / ratioHeight);
-                if(widthWithoutPadding == -2147483648) {
+                if(widthWithoutPadding == MeasureSpec.AT_MOST) {
                     innerWidth = Math.min(innerWidth, MeasureSpec.getSize(widthMeasureSpec));
                 }
 
-                widthMeasureSpec = MeasureSpec.makeMeasureSpec(innerWidth, 1073741824);
+                widthMeasureSpec = MeasureSpec.makeMeasureSpec(innerWidth, MeasureSpec.EXACTLY);
             }
         }
 

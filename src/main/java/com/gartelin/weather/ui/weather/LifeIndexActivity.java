@@ -1,6 +1,7 @@
 package com.gartelin.weather.ui.weather;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MenuItem;
 
 import androidx.annotation.Nullable;
@@ -42,11 +43,9 @@ public class LifeIndexActivity extends BasicAppActivity {
         // center a single line, otherwise left-align and center vertically
         binding.tvSuggestion.post(() -> {
             if (binding.tvSuggestion.getLineCount() <= 1) {
-                // 17 is Gravity.CENTER.
-                binding.tvSuggestion.setGravity(17);
+                binding.tvSuggestion.setGravity(Gravity.CENTER);
             } else {
-                // 19 is Gravity.CENTER_VERTICAL | Gravity.LEFT.
-                binding.tvSuggestion.setGravity(19);
+                binding.tvSuggestion.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
             }
         });
         ViewUtil.setText(binding.tvDetail, "多云，阳光比较充足，降水概率低，因此您在出门的时候可以穿短袖。");
