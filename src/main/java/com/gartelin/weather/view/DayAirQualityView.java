@@ -96,17 +96,16 @@ public class DayAirQualityView extends View {
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.DayAirQualityView);
 
-        // 下标为 R.styleable.DayAirQualityView 中各属性的位置
-        visibleCount = ta.getInt(5, 6);
-        gridLineWidth = ta.getDimensionPixelSize(4, 2);
-        gridLineColor = ta.getColor(3, Color.parseColor("#1A000000"));
-        weekTextSize = (int) ta.getDimension(9, ScreenUtil.spToPx(15));
-        weekTextColor = ta.getColor(8, ColorUtil.getColor(R.color.text_color_de));
-        dateTextSize = (int) ta.getDimension(2, ScreenUtil.spToPx(12));
-        dateTextColor = ta.getColor(1, ColorUtil.getColor(R.color.text_color_light));
-        valueTextSize = (int) ta.getDimension(7, ScreenUtil.spToPx(14));
-        valueTextColor = ta.getColor(6, ColorUtil.getColor(R.color.text_color_de));
-        levelTextSize = (int) ta.getDimension(0, ScreenUtil.spToPx(13));
+        visibleCount = ta.getInt(R.styleable.DayAirQualityView_daq_visibleCount, 6);
+        gridLineWidth = ta.getDimensionPixelSize(R.styleable.DayAirQualityView_daq_lineWidth, 2);
+        gridLineColor = ta.getColor(R.styleable.DayAirQualityView_daq_lineColor, Color.parseColor("#1A000000"));
+        weekTextSize = (int) ta.getDimension(R.styleable.DayAirQualityView_daq_weekTextSize, ScreenUtil.spToPx(15));
+        weekTextColor = ta.getColor(R.styleable.DayAirQualityView_daq_weekTextColor, ColorUtil.getColor(R.color.text_color_de));
+        dateTextSize = (int) ta.getDimension(R.styleable.DayAirQualityView_daq_dateTextSize, ScreenUtil.spToPx(12));
+        dateTextColor = ta.getColor(R.styleable.DayAirQualityView_daq_dateTextColor, ColorUtil.getColor(R.color.text_color_light));
+        valueTextSize = (int) ta.getDimension(R.styleable.DayAirQualityView_daq_valueTextSize, ScreenUtil.spToPx(14));
+        valueTextColor = ta.getColor(R.styleable.DayAirQualityView_daq_valueTextColor, ColorUtil.getColor(R.color.text_color_de));
+        levelTextSize = (int) ta.getDimension(R.styleable.DayAirQualityView_daq_levelTextSize, ScreenUtil.spToPx(13));
 
         ta.recycle();
 

@@ -113,22 +113,21 @@ public class HourAirQualityView extends View {
      */
     private void initAttributes(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HourAirQualityView);
-        // Styleable indices are positional and must match the attribute order of
-        // R.styleable.HourAirQualityView. visibleCount defaults to 6 and is used as a divisor when
+        // visibleCount defaults to 6 and is used as a divisor when
         // measuring, so it must not be 0.
-        visibleCount   = ta.getInt(5, 6);
-        lineWidth      = ta.getDimensionPixelSize(4, 2);
-        dashColor      = ta.getColor(3,
+        visibleCount   = ta.getInt(R.styleable.HourAirQualityView_haq_visibleCount, 6);
+        lineWidth      = ta.getDimensionPixelSize(R.styleable.HourAirQualityView_haq_lineWidth, 2);
+        dashColor      = ta.getColor(R.styleable.HourAirQualityView_haq_dashColor,
                 Color.parseColor("#1A000000"));
-        dateTextSize   = (int) ta.getDimension(2,
+        dateTextSize   = (int) ta.getDimension(R.styleable.HourAirQualityView_haq_dateTextSize,
                 ScreenUtil.spToPx(15.0F));
-        dateTextColor  = ta.getColor(1,
+        dateTextColor  = ta.getColor(R.styleable.HourAirQualityView_haq_dateTextColor,
                 ColorUtil.getColor(R.color.text_color_de));
-        valueTextSize  = (int) ta.getDimension(7,
+        valueTextSize  = (int) ta.getDimension(R.styleable.HourAirQualityView_haq_valueTextSize,
                 ScreenUtil.spToPx(14.0F));
-        valueTextColor = ta.getColor(6,
+        valueTextColor = ta.getColor(R.styleable.HourAirQualityView_haq_valueTextColor,
                 ColorUtil.getColor(R.color.text_color_de));
-        levelTextSize  = (int) ta.getDimension(0,
+        levelTextSize  = (int) ta.getDimension(R.styleable.HourAirQualityView_haq_levelTextSize,
                 ScreenUtil.spToPx(11.0F));
         // The TypedArray must be recycled after the last read.
         ta.recycle();

@@ -58,18 +58,17 @@ public class LifeIndexView extends View {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LifeIndexView);
 
-            // Styleable indices are positional and must match R.styleable.LifeIndexView.
-            emptyColor = typedArray.getColor(0, Color.parseColor("#40FFFFFF"));
+            emptyColor = typedArray.getColor(R.styleable.LifeIndexView_liv_emptyColor, Color.parseColor("#40FFFFFF"));
 
-            level1Color = typedArray.getColor(2, Color.parseColor("#FF478FF5"));
-            level2Color = typedArray.getColor(3, Color.parseColor("#FFFFCD36"));
-            level3Color = typedArray.getColor(4, Color.parseColor("#FFFFA136"));
-            level4Color = typedArray.getColor(5, Color.parseColor("#FFFF5336"));
+            level1Color = typedArray.getColor(R.styleable.LifeIndexView_liv_level1Color, Color.parseColor("#FF478FF5"));
+            level2Color = typedArray.getColor(R.styleable.LifeIndexView_liv_level2Color, Color.parseColor("#FFFFCD36"));
+            level3Color = typedArray.getColor(R.styleable.LifeIndexView_liv_level3Color, Color.parseColor("#FFFFA136"));
+            level4Color = typedArray.getColor(R.styleable.LifeIndexView_liv_level4Color, Color.parseColor("#FFFF5336"));
 
             // Default values are raw pixels, not dp.
-            barWidth = (int) typedArray.getDimension(7, 25);
-            strokeWidth = (int) typedArray.getDimension(1, 2);
-            barGap = (int) typedArray.getDimension(6, 2);
+            barWidth = (int) typedArray.getDimension(R.styleable.LifeIndexView_liv_barWidth, 25);
+            strokeWidth = (int) typedArray.getDimension(R.styleable.LifeIndexView_liv_strokeWidth, 2);
+            barGap = (int) typedArray.getDimension(R.styleable.LifeIndexView_liv_barGap, 2);
 
             typedArray.recycle();
         }

@@ -63,23 +63,22 @@ public class MineRowView extends RelativeLayout {
     private void applyAttributes(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MineRowView);
 
-        // Styleable indices are positional and must match R.styleable.MineRowView.
-        int iconRes = ta.getResourceId(2, 0);
+        int iconRes = ta.getResourceId(R.styleable.MineRowView_mrv_icon, 0);
         if (iconRes != 0) iconView.setImageResource(iconRes);
 
-        String titleText = ta.getString(3);
+        String titleText = ta.getString(R.styleable.MineRowView_mrv_title);
         // A missing title sets null, which leaves the text empty.
         titleView.setText(titleText);
 
         // 0 means unset here, so a fully transparent colour cannot be chosen.
-        int titleColor = ta.getColor(4, 0);
+        int titleColor = ta.getColor(R.styleable.MineRowView_mrv_titleColor, 0);
         if (titleColor != 0) titleView.setTextColor(titleColor);
 
         // Both divider and arrow are shown unless the attribute says otherwise.
-        boolean showDivider = ta.getBoolean(1, true);
+        boolean showDivider = ta.getBoolean(R.styleable.MineRowView_mrv_showDivider, true);
         dividerView.setVisibility(showDivider ? VISIBLE : GONE);
 
-        boolean showArrow = ta.getBoolean(0, true);
+        boolean showArrow = ta.getBoolean(R.styleable.MineRowView_mrv_showArrow, true);
         arrowView.setVisibility(showArrow ? VISIBLE : GONE);
 
         ta.recycle();

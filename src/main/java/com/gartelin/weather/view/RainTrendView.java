@@ -211,18 +211,17 @@ public class RainTrendView extends View {
     }
 
     private void initAttributes(Context context, AttributeSet attributeSet) {
-        // These indices are positions in R.styleable.RainTrendView, so editing that attribute
-        // declaration can shift them. The fallback lineWidth is 3px, not dp.
+        // The fallback lineWidth is 3px, not dp.
         TypedArray ta = context.obtainStyledAttributes(attributeSet, R.styleable.RainTrendView);
-        dotRadius = (int) ta.getDimension(8, ScreenUtil.dpToPx(2.5f));
-        dotColor = ta.getColor(7, Color.parseColor("#ffebebeb"));
-        lineWidth = (int) ta.getDimension(3, 3);
-        lineColor = ta.getColor(2, Color.parseColor("#0D000000"));
-        selectedBackgroundColor = ta.getColor(4, Color.parseColor("#478FF5"));
-        dateTextSize = (int) ta.getDimension(1, ScreenUtil.spToPx(12));
-        dateTextColor = ta.getColor(0, Color.parseColor("#99000000"));
-        tempTextSize = (int) ta.getDimension(6, ScreenUtil.spToPx(12));
-        tempTextColor = ta.getColor(5, Color.parseColor("#FFFFFF"));
+        dotRadius = (int) ta.getDimension(R.styleable.RainTrendView_rtv_dotRadius, ScreenUtil.dpToPx(2.5f));
+        dotColor = ta.getColor(R.styleable.RainTrendView_rtv_dotColor, Color.parseColor("#ffebebeb"));
+        lineWidth = (int) ta.getDimension(R.styleable.RainTrendView_rtv_lineWidth, 3);
+        lineColor = ta.getColor(R.styleable.RainTrendView_rtv_lineColor, Color.parseColor("#0D000000"));
+        selectedBackgroundColor = ta.getColor(R.styleable.RainTrendView_rtv_selectedBackgroundColor, Color.parseColor("#478FF5"));
+        dateTextSize = (int) ta.getDimension(R.styleable.RainTrendView_rtv_dateTextSize, ScreenUtil.spToPx(12));
+        dateTextColor = ta.getColor(R.styleable.RainTrendView_rtv_dateTextColor, Color.parseColor("#99000000"));
+        tempTextSize = (int) ta.getDimension(R.styleable.RainTrendView_rtv_tempTextSize, ScreenUtil.spToPx(12));
+        tempTextColor = ta.getColor(R.styleable.RainTrendView_rtv_tempTextColor, Color.parseColor("#FFFFFF"));
         ta.recycle();
         initPaints();
     }

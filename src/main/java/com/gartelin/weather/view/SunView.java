@@ -154,12 +154,12 @@ public class SunView extends View {
      */
     private void initAttributes(Context context, @Nullable AttributeSet attributeSet) {
         defaultSizePx = ScreenUtil.dpToPx(defaultWidthDp);
-        // These indices are positions in R.styleable.SunView. The fallback text size is 10px.
+        // The fallback text size is 10px.
         TypedArray ta = context.obtainStyledAttributes(attributeSet, R.styleable.SunView);
-        baseArcColor = ta.getColor(0, Color.parseColor("#FF979797"));
-        progressColor = ta.getColor(1, Color.parseColor("#96FFFFFF"));
-        textColor = ta.getColor(2, Color.GRAY);
-        textSize = ta.getDimension(3, 10);
+        baseArcColor = ta.getColor(R.styleable.SunView_sv_arcColor, Color.parseColor("#FF979797"));
+        progressColor = ta.getColor(R.styleable.SunView_sv_progressColor, Color.parseColor("#96FFFFFF"));
+        textColor = ta.getColor(R.styleable.SunView_sv_textColor, Color.GRAY);
+        textSize = ta.getDimension(R.styleable.SunView_sv_textSize, 10);
         ta.recycle();
 
         // 初始化原点坐标

@@ -96,15 +96,15 @@ public class TempTrendView extends View {
      */
     private void initAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TempTrendView);
-        lineStrokeWidth = (int) typedArray.getDimension(3, 3);
-        gridColor = typedArray.getColor(2, Color.parseColor("#0D000000"));
-        tooltipBackgroundColor = typedArray.getColor(4, Color.parseColor("#478FF5"));
-        dateTextSize = (int) typedArray.getDimension(1, ScreenUtil.spToPx(12));
-        dateTextColor = typedArray.getColor(0, Color.parseColor("#99000000"));
-        tooltipTextSize = (int) typedArray.getDimension(6, ScreenUtil.spToPx(12));
-        tooltipTextColor = typedArray.getColor(5, Color.parseColor("#FFFFFF"));
-        maxTempLineColor = typedArray.getColor(7, Color.parseColor("#FCA54E"));
-        minTempLineColor = typedArray.getColor(8, Color.parseColor("#47C5F5"));
+        lineStrokeWidth = (int) typedArray.getDimension(R.styleable.TempTrendView_ttv_lineWidth, 3);
+        gridColor = typedArray.getColor(R.styleable.TempTrendView_ttv_gridColor, Color.parseColor("#0D000000"));
+        tooltipBackgroundColor = typedArray.getColor(R.styleable.TempTrendView_ttv_tipBackgroundColor, Color.parseColor("#478FF5"));
+        dateTextSize = (int) typedArray.getDimension(R.styleable.TempTrendView_ttv_dateTextSize, ScreenUtil.spToPx(12));
+        dateTextColor = typedArray.getColor(R.styleable.TempTrendView_ttv_dateTextColor, Color.parseColor("#99000000"));
+        tooltipTextSize = (int) typedArray.getDimension(R.styleable.TempTrendView_ttv_tipTextSize, ScreenUtil.spToPx(12));
+        tooltipTextColor = typedArray.getColor(R.styleable.TempTrendView_ttv_tipTextColor, Color.parseColor("#FFFFFF"));
+        maxTempLineColor = typedArray.getColor(R.styleable.TempTrendView_ttv_maxTempColor, Color.parseColor("#FCA54E"));
+        minTempLineColor = typedArray.getColor(R.styleable.TempTrendView_ttv_minTempColor, Color.parseColor("#47C5F5"));
         // Set default values
         gridSpacing = ScreenUtil.dpToPx(35);
         leftOffset = ScreenUtil.dpToPx(25);

@@ -48,12 +48,12 @@ public class ViewPagerIndicator extends LinearLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ViewPagerIndicator);
 
-        itemSpacing = (int) typedArray.getDimension(0, ScreenUtil.dpToPx(3));
-        itemWidth = (int) typedArray.getDimension(3, ScreenUtil.dpToPx(12));
-        itemHeight = (int) typedArray.getDimension(2, ScreenUtil.dpToPx(4));
-        // Indices follow the order of R.styleable.ViewPagerIndicator. The default placement is
+        itemSpacing = (int) typedArray.getDimension(R.styleable.ViewPagerIndicator_vpi_itemSpacing, ScreenUtil.dpToPx(3));
+        itemWidth = (int) typedArray.getDimension(R.styleable.ViewPagerIndicator_vpi_itemWidth, ScreenUtil.dpToPx(12));
+        itemHeight = (int) typedArray.getDimension(R.styleable.ViewPagerIndicator_vpi_itemHeight, ScreenUtil.dpToPx(4));
+        // The default placement is
         // LOCATION_RIGHT.
-        itemLocation = typedArray.getInt(1, ViewPagerItemView.LOCATION_RIGHT);
+        itemLocation = typedArray.getInt(R.styleable.ViewPagerIndicator_vpi_location, ViewPagerItemView.LOCATION_RIGHT);
 
         typedArray.recycle();
     }

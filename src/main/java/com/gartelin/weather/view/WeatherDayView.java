@@ -128,39 +128,37 @@ public class WeatherDayView extends View {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        // Attributes are read by raw index, so each index must match its position in the
-        // WeatherDayView styleable array.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WeatherDayView);
 
         // 通用配置
-        visibleCount = typedArray.getInt(4, 6);
+        visibleCount = typedArray.getInt(R.styleable.WeatherDayView_wdv_visibleCount, 6);
         // This value is the divider stroke width, and it is also added to every column width.
-        itemSpacing = typedArray.getDimensionPixelSize(3, 2);
-        lineColor = typedArray.getColor(2, Color.parseColor("#26000000"));
+        itemSpacing = typedArray.getDimensionPixelSize(R.styleable.WeatherDayView_wdv_itemSpacing, 2);
+        lineColor = typedArray.getColor(R.styleable.WeatherDayView_wdv_lineColor, Color.parseColor("#26000000"));
 
         // 日期及星期
-        weekTextSize = (int) typedArray.getDimension(12, ScreenUtil.spToPx(14));
-        dateTextSize = (int) typedArray.getDimension(1, ScreenUtil.spToPx(12));
-        textColor = typedArray.getColor(11, ColorUtil.getColor(R.color.text_color_de));
-        weekendColor = typedArray.getColor(13, ColorUtil.getColor(R.color.text_color_emphasize));
+        weekTextSize = (int) typedArray.getDimension(R.styleable.WeatherDayView_wdv_weekTextSize, ScreenUtil.spToPx(14));
+        dateTextSize = (int) typedArray.getDimension(R.styleable.WeatherDayView_wdv_dateTextSize, ScreenUtil.spToPx(12));
+        textColor = typedArray.getColor(R.styleable.WeatherDayView_wdv_textColor, ColorUtil.getColor(R.color.text_color_de));
+        weekendColor = typedArray.getColor(R.styleable.WeatherDayView_wdv_weekendColor, ColorUtil.getColor(R.color.text_color_emphasize));
 
         // 白天/夜晚天气
-        weatherTextColor = typedArray.getColor(6, ColorUtil.getColor(R.color.text_color_de));
-        weatherTextSize = (int) typedArray.getDimension(7, ScreenUtil.spToPx(15));
+        weatherTextColor = typedArray.getColor(R.styleable.WeatherDayView_wdv_weatherTextColor, ColorUtil.getColor(R.color.text_color_de));
+        weatherTextSize = (int) typedArray.getDimension(R.styleable.WeatherDayView_wdv_weatherTextSize, ScreenUtil.spToPx(15));
 
         // 温度
-        highTempColor = typedArray.getColor(8, Color.parseColor("#FFF8A34D"));
-        lowTempColor = typedArray.getColor(9, Color.parseColor("#FF6DACF8"));
-        tempTextSize = (int) typedArray.getDimension(10, ScreenUtil.spToPx(15));
+        highTempColor = typedArray.getColor(R.styleable.WeatherDayView_wdv_highTempColor, Color.parseColor("#FFF8A34D"));
+        lowTempColor = typedArray.getColor(R.styleable.WeatherDayView_wdv_lowTempColor, Color.parseColor("#FF6DACF8"));
+        tempTextSize = (int) typedArray.getDimension(R.styleable.WeatherDayView_wdv_tempTextSize, ScreenUtil.spToPx(15));
 
         // 风
-        windTextSize = (int) typedArray.getDimension(15, ScreenUtil.spToPx(14));
-        windTextColor = typedArray.getColor(14, ColorUtil.getColor(R.color.text_color_de));
-        windSpeedTextSize = (int) typedArray.getDimension(17, ScreenUtil.spToPx(12));
-        windSpeedColor = typedArray.getColor(16, ColorUtil.getColor(R.color.text_color_secondary));
+        windTextSize = (int) typedArray.getDimension(R.styleable.WeatherDayView_wdv_windTextSize, ScreenUtil.spToPx(14));
+        windTextColor = typedArray.getColor(R.styleable.WeatherDayView_wdv_windTextColor, ColorUtil.getColor(R.color.text_color_de));
+        windSpeedTextSize = (int) typedArray.getDimension(R.styleable.WeatherDayView_wdv_windSpeedTextSize, ScreenUtil.spToPx(12));
+        windSpeedColor = typedArray.getColor(R.styleable.WeatherDayView_wdv_windSpeedColor, ColorUtil.getColor(R.color.text_color_secondary));
 
         // 空气质量
-        airTextSize = (int) typedArray.getDimension(0, ScreenUtil.spToPx(11));
+        airTextSize = (int) typedArray.getDimension(R.styleable.WeatherDayView_wdv_airTextSize, ScreenUtil.spToPx(11));
 
         typedArray.recycle();
         initPaints();

@@ -111,17 +111,15 @@ public class WeatherLineView extends View {
         paint = new Paint();
 
         if (attrs != null) {
-            // Attributes are read by index, so these numbers must follow the attribute order of
-            // the WeatherLineView styleable.
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.WeatherLineView);
             int defaultColor = 0x00000000;
-            setBackgroundColor(ta.getColor(0, defaultColor));
+            setBackgroundColor(ta.getColor(R.styleable.WeatherLineView_wlv_backgroundColor, defaultColor));
 
-            textSize = (int) ta.getDimension(4, 14f);
-            textColor = ta.getColor(3, defaultColor);
-            lineColor = ta.getColor(2, defaultColor);
-            dotRadius = (int) ta.getDimension(1, 4f);
-            textPosition = ta.getString(5);
+            textSize = (int) ta.getDimension(R.styleable.WeatherLineView_wlv_textSize, 14f);
+            textColor = ta.getColor(R.styleable.WeatherLineView_wlv_textColor, defaultColor);
+            lineColor = ta.getColor(R.styleable.WeatherLineView_wlv_lineColor, defaultColor);
+            dotRadius = (int) ta.getDimension(R.styleable.WeatherLineView_wlv_dotRadius, 4f);
+            textPosition = ta.getString(R.styleable.WeatherLineView_wlv_textPosition);
             ta.recycle();
 
             // "top" reserves 20dp above for the text; otherwise only the dot radius, so a dot at
