@@ -17,7 +17,6 @@ class FullScreenVideoListener implements TTAdNative.FullScreenVideoAdListener {
     final XmAdSdkActivity activity;
     final CampaignFragment campaign;
     final JsBridgeBean bean;
-    private boolean shownOnLoad;
 
     FullScreenVideoListener(XmAdSdkActivity activity, CampaignFragment campaign, JsBridgeBean bean) {
         this.activity = activity;
@@ -43,7 +42,6 @@ class FullScreenVideoListener implements TTAdNative.FullScreenVideoAdListener {
         // Attached before the show call, so show, click and close events from this showing reach
         // the fragment.
         ad.setFullScreenVideoAdInteractionListener(new FullScreenVideoInteractionListener(this));
-        shownOnLoad = true;
         activity.fullScreenVideoAd.showFullScreenVideoAd(activity, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
 
     }
@@ -61,9 +59,7 @@ class FullScreenVideoListener implements TTAdNative.FullScreenVideoAdListener {
 
     @Override
     public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
-        if (!shownOnLoad) {
-            ad.showFullScreenVideoAd(activity, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
-        }
+        // Already shown on load.
     }
 
 }
