@@ -308,7 +308,6 @@ public class SystemManager extends BaseManager {
             fos = new FileOutputStream(file);
             fos.write(baos.toByteArray());
             fos.flush();
-            fos.close();
             baos.close();
         } catch (IOException e) {
             e.printStackTrace();
@@ -358,7 +357,6 @@ public class SystemManager extends BaseManager {
             fos = new FileOutputStream(file);
             fos.write(baos.toByteArray());
             fos.flush();
-            fos.close();
             baos.close();
         } catch (IOException e) {
             e.printStackTrace();
