@@ -227,8 +227,4 @@ public class AggregationBannerAd {
         banner.loadAD();
         return banner;
     }
-
-    private void onAdImageClick(View view) {
-        nativelogic.OnClick(null);
-    }
 }
