@@ -1,14 +1,11 @@
 package com.zt.xuanyinad.controller;
 
 import android.Manifest;
-import android.app.PendingIntent;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
@@ -44,7 +41,7 @@ public class GPSlistener {
                     toggleGPS(context, locationManager);
                 }
             } else {
-                //开启GPS
+                //GPS未开启时改用网络定位
                 toggleGPS(context, locationManager);
             }
         } catch (Exception e) {
@@ -113,43 +110,33 @@ public class GPSlistener {
                 ContantData.latitude = "" + location.getLatitude();
                 //经度
                 ContantData.longitude = "" + location.getLongitude();
+                //取得位置后注销监听
+                locationManager.removeUpdates(this);
             }
         }
 
     };
 
-    //4、打开GPS
+    //4、改用网络定位（GPS开关由用户在系统设置中打开）
     private static void toggleGPS(Context context, LocationManager locationManager) {
 
-        //尝试打开GPS，失败时改用网络定位
+        // 注册一个位置服务，此处为使用网络进行定位
+        // 4个参数分别表示：
+        // Provider提供者，此处为网络
+        // 间隔时间
+        // 移动距离
+        // 传入的监听器
+        locationManager.requestLocationUpdates(
+                LocationManager.NETWORK_PROVIDER, 1000, 0,
+                locationListener);
+        Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+        if (location != null) {
 
-        Intent gpsIntent = new Intent();
-        gpsIntent.setClassName("com.android.settings",
-                "com.android.settings.widget.SettingsAppWidgetProvider");
-        gpsIntent.addCategory("android.intent.category.ALTERNATIVE");
-        gpsIntent.setData(Uri.parse("custom:3"));
-        try {
-            PendingIntent.getBroadcast(context, 0, gpsIntent, 0).send();
-        } catch (PendingIntent.CanceledException e) {
-            e.printStackTrace();
-            // 注册一个位置服务，此处为使用网络进行定位
-            // 4个参数分别表示：
-            // Provider提供者，此处为网络
-            // 间隔时间
-            // 移动距离
-            // 传入的监听器
-            locationManager.requestLocationUpdates(
-                    LocationManager.NETWORK_PROVIDER, 1000, 0,
-                    locationListener);
-            Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-            if (location != null) {
+            //纬度
+            ContantData.latitude = "" + location.getLatitude();
 
-                //纬度
-                ContantData.latitude = "" + location.getLatitude();
-
-                //经度
-                ContantData.longitude = "" + location.getLongitude();
-            }
+            //经度
+            ContantData.longitude = "" + location.getLongitude();
         }
     }
 }
