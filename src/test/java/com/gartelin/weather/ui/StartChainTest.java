@@ -3,6 +3,7 @@ package com.gartelin.weather.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,17 @@ public class StartChainTest extends ServerTest {
         TestMain.await(() -> !SaveShare.getValue(app, "userId").isEmpty() && RomUtils.isOpenAd);
         assertEquals("西湖区", CityManager.getInstance().getLocationCity().getCity_name());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aSplashAdThatTicksOutAndIsThenDismissedStartsTheNextScreenOnce() {
+        SaveShare.saveValue(app, "privacy", "privacy");
+        SplashActivity splash = launch().get();
+        shadowOf(app).clearNextStartedActivities();
+        splash.onADTick(800);
+        splash.onADDismissed();
+        assertNotNull(shadowOf(app).getNextStartedActivity());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

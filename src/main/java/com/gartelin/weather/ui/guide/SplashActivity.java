@@ -65,8 +65,9 @@ public class SplashActivity extends BasicActivity implements LocationHelper.Loca
      * Every route out of the splash ends here, and the activity finishes afterwards.
      */
     private void jumpNext() {
-        // While an ad click has the user away, no navigation happens; onResume jumps later.
-        if (adClicked) {
+        // While an ad click has the user away, no navigation happens; onResume jumps later. Once
+        // the splash has left, a later ad callback starts nothing more.
+        if (adClicked || isFinishing()) {
             return;
         }
 
