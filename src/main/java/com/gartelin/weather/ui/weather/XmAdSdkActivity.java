@@ -266,6 +266,10 @@ public class XmAdSdkActivity extends AppCompatActivity {
             @Override
             public void hideBanner(String bannerRequestId) {
                 super.hideBanner(bannerRequestId);
+                // Before any showBanner there is no banner to hide.
+                if (currentBean == null) {
+                    return;
+                }
                 if ("4".equals(currentBean.adType) || "5".equals(currentBean.adType)) {
                     bottomContainer.removeAllViews();
                 } else if ("13".equals(currentBean.adType) || "14".equals(currentBean.adType)) {
@@ -446,8 +450,8 @@ public class XmAdSdkActivity extends AppCompatActivity {
 
     /**
      * The banner view is added to bottomContainer and stored before loadAD, so hideBanner and
-     * onDestroy can destroy it even while the load is pending. Each call adds another view without
-     * clearing the container first.
+     * onDestroy can destroy it even while the load is pending. The previous banner view is removed
+     * and destroyed first.
      */
     private void loadGdtBanner(CampaignFragment fragment, JsBridgeBean bean) {
         MobclickAgent.onEvent(this, "xm_gdt_banner");
@@ -507,6 +511,10 @@ public class XmAdSdkActivity extends AppCompatActivity {
                 Log.e(TAG, "\u5e7f\u544a\u6d6e\u5c42\u5173\u95ed: onADCloseOverlay");
             }
         });
+        if (gdtBannerView != null) {
+            bottomContainer.removeView(gdtBannerView);
+            gdtBannerView.destroy();
+        }
         bottomContainer.addView(bv, buildBannerLayoutParams());
         gdtBannerView = bv;
         bv.loadAD();
@@ -780,7 +788,6 @@ public class XmAdSdkActivity extends AppCompatActivity {
                 .build());
         feedAd.setVideoPlayPolicy(1);
         feedAd.loadAD(1);
-        destroyFeedAd();
     }
 
 
