@@ -22,10 +22,10 @@ class DotPageChangeListener extends PageGridView.NoOpPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         ImageView ivPageIndex = pageGrid.dotLayout.getChildAt(pageGrid.currentPage).findViewById(R.id.v_dot);
-        ivPageIndex.setImageResource(pageGrid.dotSelectedRes);//上一页主图片还原
+        ivPageIndex.setImageResource(pageGrid.dotNormalRes);//上一页主图片还原
 
         ivPageIndex = pageGrid.dotLayout.getChildAt(position).findViewById(R.id.v_dot);
-        ivPageIndex.setImageResource(pageGrid.dotNormalRes);
+        ivPageIndex.setImageResource(pageGrid.dotSelectedRes);
         pageGrid.currentPage = position;//当前页保存到变量中
 
         // pageGrid.currentPage has already been set to position here.
@@ -34,7 +34,10 @@ class DotPageChangeListener extends PageGridView.NoOpPageChangeListener {
             return;
         }
         if (pageGrid.itemClickListener != null) {
-            pageGrid.pageAdapters.get(position).setSelectedIndex(pos);
+            // Every page moves its highlight, so the previous page's entry is cleared.
+            for (PageGridView.GridPageAdapter pageAdapter : pageGrid.pageAdapters) {
+                pageAdapter.setSelectedIndex(pos);
+            }
             pageGrid.itemClickListener.onItemClick(pos);
         }
     }

@@ -230,8 +230,11 @@ public class PageGridView extends FrameLayout {
             return;
         }
         if (itemClickListener != null) {
-            // The highlight only moves when a listener is set.
-            adapter.setSelectedIndex(pos);
+            // The highlight only moves when a listener is set, and it moves on every page so the
+            // entry selected on another page is cleared.
+            for (GridPageAdapter pageAdapter : pageAdapters) {
+                pageAdapter.setSelectedIndex(pos);
+            }
             itemClickListener.onItemClick(pos);
         }
     }
@@ -249,10 +252,10 @@ public class PageGridView extends FrameLayout {
             View dotView = inflater.inflate(R.layout.dot, null);
             dotLayout.addView(dotView);
             final ImageView ivPageIndex = dotView.findViewById(R.id.v_dot);
-            ivPageIndex.setImageResource(dotSelectedRes);
+            ivPageIndex.setImageResource(dotNormalRes);
         }
         ImageView ivPageIndex = (ImageView) dotLayout.getChildAt(currentItem).findViewById(R.id.v_dot);
-        ivPageIndex.setImageResource(dotNormalRes);
+        ivPageIndex.setImageResource(dotSelectedRes);
 
         // This replaces whatever page listener was set before.
         viewPager.setOnPageChangeListener(new DotPageChangeListener(this));

@@ -2,9 +2,13 @@ package com.gartelin.weather.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -58,6 +62,11 @@ public class FortyAirNewsTest extends HomeTabs {
         return ((BasicFragment) fragment).getBindView();
     }
 
+    /** The resource an image view or a view's background was loaded from. */
+    private static int drawn(View view) {
+        return shadowOf(view instanceof ImageView ? ((ImageView) view).getDrawable() : view.getBackground()).getCreatedFromResId();
+    }
+
     private static WeatherResults weather() {
         return CityManager.getInstance().findCity("location").getWeatherResults();
     }
@@ -82,6 +91,13 @@ public class FortyAirNewsTest extends HomeTabs {
         assertTrue(forty.ivPrev.isEnabled());
         String[] ymd = forty.pageGridView.getDataAt(perPage).realmGet$date().split("/");
         assertEquals(Integer.parseInt(ymd[1]) + "月" + Integer.parseInt(ymd[2]) + "日", forty.tvDate.getText().toString());
+        // The dots and the highlight follow the page, also when swiped back.
+        ViewGroup dots = forty.pageGridView.findViewById(R.id.ll_dot);
+        assertEquals(R.drawable.shape_dot_selected, drawn(dots.getChildAt(1).findViewById(R.id.v_dot)));
+        assertEquals(R.drawable.shape_item_fort_day_unselector, drawn(grid.getAdapter().getView(today, null, grid).findViewById(R.id.layout)));
+        forty.pageGridView.getViewPager().setCurrentItem(0);
+        assertEquals(R.drawable.shape_dot_selected, drawn(dots.getChildAt(0).findViewById(R.id.v_dot)));
+        assertEquals(R.drawable.shape_dot_normal, drawn(dots.getChildAt(1).findViewById(R.id.v_dot)));
 
         TestMain.tap(forty.tvTempDays);
         Intent temp = started();
