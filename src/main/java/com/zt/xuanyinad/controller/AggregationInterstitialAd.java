@@ -100,15 +100,15 @@ public class AggregationInterstitialAd implements InitCallBack {
                 if (!TextUtils.isEmpty(nativeObject.get(size).sdk_code)) {
                     ThirdPartyAd(context);
                 } else if (TextUtils.isEmpty(nativeObject.get(0).sdk_code)) {
-                    // Ready is signalled before the dialog is built; the host must call
+                    // Ready is signalled once the dialog is built; the host must call
                     // interstitialShow to display it.
-                    listener.onADReady();
                     //如果是使用SDK模版
                     dialog = new InsertDialog(context, popAdObject);
                     dialog.setWidth(popAdObject.width)
                             .setHeight(popAdObject.height)
                             .setPage(popAdObject.html)
                             .setListener(listener);
+                    listener.onADReady();
 
 
                 }

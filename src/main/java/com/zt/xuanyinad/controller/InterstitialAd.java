@@ -96,9 +96,9 @@ public class InterstitialAd implements InitCallBack {
             popAdObject = nativeObject.get(0);
 
             if (TextUtils.isEmpty(nativeObject.get(0).sdk_code)){
-                listener.onADReady();
                 dialog = new InsertDialog(context,popAdObject);
                 dialog.setWidth(popAdObject.width).setHeight(popAdObject.height).setPage(popAdObject.html).setListener(listener);
+                listener.onADReady();
             }else{
                 listener.onAdFailedToLoad("4006:返回数据为空！");
             }
