@@ -45,10 +45,19 @@ public class BasicDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCancelable(config.cancelable);
+        // Rebuilt by the system after a rotation or restart, it has lost its config and listeners,
+        // so it closes instead of showing.
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getDialog() == null) {
+            return null;
+        }
         Window window = getDialog().getWindow();
         window.requestFeature(Window.FEATURE_NO_TITLE);
         if (config.bgResource != 0) {

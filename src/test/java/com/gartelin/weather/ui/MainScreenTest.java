@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.util.PreferenceUtils;
 
@@ -79,7 +80,8 @@ public class MainScreenTest extends ServerTest {
 
     @Test
     public void backFromWeatherShowsTheQuitDialogWhenItsAdIsOnElseLeaves() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         TestMain.settle();
         main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> "BasicDialog".equals(f.getTag())).forEach(f -> ((androidx.fragment.app.DialogFragment) f).dismissAllowingStateLoss());
@@ -94,6 +96,11 @@ public class MainScreenTest extends ServerTest {
         TestMain.idle();
         assertTrue(hasDialog(main));
         assertNull(shadowOf(app).getNextStartedActivity());
+        // Rotated while it shows, the rebuilt screen drops the dialog.
+        controller.recreate();
+        TestMain.idle();
+        assertNull(controller.get().getSupportFragmentManager().getFragments().stream()
+                .map(Fragment::getView).filter(v -> v != null && v.findViewById(R.id.btn_quit) != null).findFirst().orElse(null));
     }
 
     @Test
