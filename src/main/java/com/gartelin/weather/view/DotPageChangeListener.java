@@ -34,10 +34,7 @@ class DotPageChangeListener extends PageGridView.NoOpPageChangeListener {
             return;
         }
         if (pageGrid.itemClickListener != null) {
-            // Every page moves its highlight, so the previous page's entry is cleared.
-            for (PageGridView.GridPageAdapter pageAdapter : pageGrid.pageAdapters) {
-                pageAdapter.setSelectedIndex(pos);
-            }
+            pageGrid.selectOnAllPages(pos);
             pageGrid.itemClickListener.onItemClick(pos);
         }
     }

@@ -230,12 +230,18 @@ public class PageGridView extends FrameLayout {
             return;
         }
         if (itemClickListener != null) {
-            // The highlight only moves when a listener is set, and it moves on every page so the
-            // entry selected on another page is cleared.
-            for (GridPageAdapter pageAdapter : pageAdapters) {
-                pageAdapter.setSelectedIndex(pos);
-            }
+            // The highlight only moves when a listener is set.
+            selectOnAllPages(pos);
             itemClickListener.onItemClick(pos);
+        }
+    }
+
+    /**
+     * Every page moves its highlight to pos, so an entry selected on another page is cleared.
+     */
+    void selectOnAllPages(int pos) {
+        for (GridPageAdapter pageAdapter : pageAdapters) {
+            pageAdapter.setSelectedIndex(pos);
         }
     }
 
